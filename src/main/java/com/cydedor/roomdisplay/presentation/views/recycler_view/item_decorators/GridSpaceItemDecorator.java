@@ -1,0 +1,51 @@
+package com.cydedor.roomdisplay.presentation.views.recycler_view.item_decorators;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydedor.roomdisplay.common.utils.DimenUtils;
+
+public class GridSpaceItemDecorator extends RecyclerView.ItemDecoration {
+
+    private Context mContext;
+
+    private int spaceDp;
+
+    public GridSpaceItemDecorator(Context context, int spaceDp) {
+        this.spaceDp = (int) DimenUtils.convertDpToPixel(context, spaceDp);
+        this.mContext = context;
+    }
+
+
+    public static GridSpaceItemDecorator SPACE16(Context context) {
+        return new GridSpaceItemDecorator(context, 16);
+    }
+
+
+    public static GridSpaceItemDecorator SPACE20(Context context) {
+        return new GridSpaceItemDecorator(context, 20);
+    }
+
+
+    public static GridSpaceItemDecorator SPACE30(Context context) {
+        return new GridSpaceItemDecorator(context, 30);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int itemPos = parent.getChildLayoutPosition(view);
+        if (itemPos == 0) {
+            outRect.left = spaceDp;
+        } else {
+            outRect.left = 0;
+        }
+        outRect.left = spaceDp / 2;
+        outRect.right = spaceDp / 2;
+        outRect.bottom = spaceDp;
+        outRect.top = 0;
+    }
+}
