@@ -12,4 +12,8 @@ public interface PreferenceKeys {
     String REFRESH_TOKEN = "REFRESH_TOKEN";
     String PN_TOKEN = "PN_TOKEN";
     String GENERATED_CODE = "GENERATED_CODE";
+    /**
+     * The platform server's address, ending in a slash; unset, the app uses its default host.
+     */
+    String SERVER_ADDRESS = "SERVER_ADDRESS";
 }

@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class ReservationListDataResponse {
 
-    private List<ReservationListingResponse> data;
+    private List<RoomReservationResponse> data;
 
-    public List<ReservationListingResponse> getData() {
+    public List<RoomReservationResponse> getData() {
         return data;
     }
 
-    public void setData(List<ReservationListingResponse> data) {
+    public void setData(List<RoomReservationResponse> data) {
         this.data = data;
     }
 }
