@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.cydedor.roomdisplay.common.preferences.PreferenceHandlerImpl;
+import com.cydedor.roomdisplay.data.network.config.NetworkConfigImpl;
 import com.cydedor.roomdisplay.fcm.service.PushNotification;
 import com.cydedor.roomdisplay.fcm.service.PushNotificationAction;
 import com.google.gson.Gson;
@@ -41,7 +43,7 @@ public class SignalRManager {
 
         this.deviceId = deviceId;
         this.code = code;
-        hubConnection = HubConnectionBuilder.create("https://devices.example/hub")
+        hubConnection = HubConnectionBuilder.create(new NetworkConfigImpl(new PreferenceHandlerImpl(context)).getBaseUrl() + "hub")
                 .withHeaders(new HashMap<String, String>() {{
                     put("device_id", deviceId);
                     put("code", code);
