@@ -53,4 +53,11 @@ public class RoomDisplayApp extends Application {
     public ApplicationComponent getComponent() {
         return component;
     }
+
+    /**
+     * The one hub connection manager, for the screens that listen to the platform.
+     */
+    public SignalRManager getSignalRManager() {
+        return signalRManager;
+    }
 }

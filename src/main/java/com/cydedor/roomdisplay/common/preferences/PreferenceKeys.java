@@ -12,6 +12,7 @@ public interface PreferenceKeys {
     String REFRESH_TOKEN = "REFRESH_TOKEN";
     String PN_TOKEN = "PN_TOKEN";
     String GENERATED_CODE = "GENERATED_CODE";
+    String PLATFORMS = "PLATFORMS";
     /**
      * The platform server's address, ending in a slash; unset, the app uses its default host.
      */

@@ -46,7 +46,7 @@ public class LedControlRepositoryImpl implements LedControlRepository {
             // A new runner per call, so repeated colour changes are not ordered against each
             // other.
             AsyncQueues runner = new AsyncQueues();
-            runner.execute(pendingQueues);
+            runner.execute(Completable.mergeArray(pendingQueues));
         } else {
 
             ledControlUtil.AllYellowOn();
@@ -62,7 +62,7 @@ public class LedControlRepositoryImpl implements LedControlRepository {
                     ledControlService.setLedLights(ColorsHex.GREEN.getValue())};
 
             AsyncQueues runner = new AsyncQueues();
-            runner.execute(pendingQueues);
+            runner.execute(Completable.mergeArray(pendingQueues));
         } else {
 
             ledControlUtil.AllGreenOn();
@@ -77,7 +77,7 @@ public class LedControlRepositoryImpl implements LedControlRepository {
                     ledControlService.setLedLights(ColorsHex.RED.getValue())};
 
             AsyncQueues runner = new AsyncQueues();
-            runner.execute(pendingQueues);
+            runner.execute(Completable.mergeArray(pendingQueues));
         } else {
 
             ledControlUtil.AllRedOn();

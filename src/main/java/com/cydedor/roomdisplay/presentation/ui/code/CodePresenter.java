@@ -122,5 +122,6 @@ public class CodePresenter extends BasePresenter<CodeView> {
         // kept because it is a string.
         currentGeneratedCode = RandomStringUtils.random(5, 0, 0, false, true, null, CODE_RANDOM);
         getView().showGeneratedCode(currentGeneratedCode);
+        startExpirationTimer();
     }
 }

@@ -1,9 +1,9 @@
 package com.cydedor.roomdisplay.presentation.ui.platforms;
 
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.data.network.models.response.platform.Platform;
 import com.cydedor.roomdisplay.presentation.base.presenter.BasePresenter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,11 +21,10 @@ public class PlatformListPresenter extends BasePresenter<PlatformListView> {
   }
 
   /**
-   * The list is recreated empty on every call, which also means any earlier choice's list is
-   * discarded.
+   * Shows the platforms that sign-in stored; any earlier choice's list is discarded.
    */
   public void presentView() {
-    platformList = new ArrayList<>();
+    platformList = getSharedPrefs().remindListObject(PreferenceKeys.PLATFORMS, Platform.class);
     getView().showPlatforms(platformList);
   }
 
