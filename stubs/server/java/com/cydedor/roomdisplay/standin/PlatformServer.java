@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Stand-in for the room display's platform server, its SignalR hub and the LED controller, none of
@@ -498,6 +499,11 @@ public class PlatformServer {
     private MockResponse hub(RecordedRequest request) {
         String[] identity = {request.getHeader("device_id"), request.getHeader("code")};
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                onMessage(webSocket, bytes.utf8());
+            }
+
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 for (String message : text.split(String.valueOf(RECORD_SEPARATOR))) {
