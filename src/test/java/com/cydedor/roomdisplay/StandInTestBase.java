@@ -50,6 +50,8 @@ public abstract class StandInTestBase {
 
     @After
     public void stopStandIn() throws Exception {
+        // ButterKnife's debounced clicks are enabled again by a posted task, shared by all tests.
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
