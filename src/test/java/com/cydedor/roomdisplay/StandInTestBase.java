@@ -3,6 +3,8 @@ package com.cydedor.roomdisplay;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -72,5 +74,16 @@ public abstract class StandInTestBase {
             Thread.sleep(50);
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /** The activities a screen started, in order, until the one of the given class. */
+    protected static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 }

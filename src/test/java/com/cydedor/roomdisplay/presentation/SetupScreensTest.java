@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,17 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  * Start, pairing, room list, sign-in and platform list, each through its real screen.
  */
 public class SetupScreensTest extends StandInTestBase {
-
-    /** The activities a screen started, in order, until the one of the given class. */
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
 
     private static void tapItem(RecyclerView list, int position) {
         list.measure(0, 0);

@@ -133,6 +133,14 @@ public class RoomMainActivity extends BaseActivity<RoomMainPresenter> implements
                 .replace(R.id.container_slots, timelineFragment)
                 .commitNow();
         getPresenter().presentView(room, DeviceUtils.getDeviceId(this), getPackageName());
+    }
+
+    /**
+     * Runs once the hosted fragments are created, since the room's data goes straight to them.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         NetworkInfo network = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network != null && network.isConnected()) {
             getPresenter().onConnectionEstabilished();
