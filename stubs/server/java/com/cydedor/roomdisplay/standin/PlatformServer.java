@@ -182,6 +182,9 @@ public class PlatformServer {
         if (path.equals("user/refresh")) {
             return refresh(body(request));
         }
+        if (path.equals("images/room.png")) {
+            return image();
+        }
         if (path.equals("v1/setAllLeds")) {
             lastLedColour = request.getRequestUrl().queryParameter("lrgb");
             return new MockResponse();
@@ -237,9 +240,6 @@ public class PlatformServer {
         }
         if (parts.size() == 5 && path.startsWith("booking/reservations/guests/") && parts.get(4).equals("unlock-room")) {
             return unlockRoom(parts.get(3), body(request));
-        }
-        if (path.equals("images/room.png")) {
-            return image();
         }
         return new MockResponse().setResponseCode(404);
     }
