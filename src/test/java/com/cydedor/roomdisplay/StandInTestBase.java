@@ -16,6 +16,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Runs the app against the stand-in platform server: its address is stored in the server setting
- * before any screen starts, RxJava runs synchronously, and the device has an Android id and the
- * overlay permission, as the user grants it at first start.
+ * before any screen starts, RxJava runs synchronously, and the device has an Android id, the
+ * platform's time zone and the overlay permission, as the user grants it at first start.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTestBase {
@@ -44,6 +45,7 @@ public abstract class StandInTestBase {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = new PlatformServer();
         server.start();
+        TimeZone.setDefault(TimeZone.getTimeZone(server.timeZoneId()));
         app = (RoomDisplayApp) RuntimeEnvironment.getApplication();
         preferences().rememberString(PreferenceKeys.SERVER_ADDRESS, server.url());
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);

@@ -10,6 +10,7 @@ import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.common.utils.DateUtils;
 import com.cydedor.roomdisplay.data.network.models.response.reservation.Reservation;
 import com.cydedor.roomdisplay.data.network.models.response.rooms.Room;
+import com.cydedor.roomdisplay.data.repository.DevicesRepository;
 import com.cydedor.roomdisplay.data.repository.ReservationRepository;
 import com.cydedor.roomdisplay.data.repository.RoomsRepository;
 
@@ -48,11 +49,11 @@ public class DataLayerTest extends StandInTestBase {
         Room blue = room("room-blue");
 
         assertEquals("Blue", blue.getName());
-        assertEquals("Europe/Amsterdam", blue.getTimeZone().getIana());
+        assertEquals(server.timeZoneId(), blue.getTimeZone().getIana());
         assertEquals(2, blue.getReservations().size());
         Reservation current = blue.getCurrentReservation();
         assertEquals("Design review", current.getTitle());
-        assertEquals(ZoneId.of("Europe/Amsterdam"), current.getStart().getZone());
+        assertEquals(ZoneId.of(server.timeZoneId()), current.getStart().getZone());
         assertTrue(current.isCheckedIn());
         assertFalse(current.isPrivate());
         assertTrue(blue.getNextReservation().isPrivate());
@@ -68,7 +69,7 @@ public class DataLayerTest extends StandInTestBase {
 
     @Test
     public void anOverlappingReservationIsRefused() {
-        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Europe/Amsterdam"));
+        ZonedDateTime now = ZonedDateTime.now();
         try {
             rooms.reserveRoom("room-blue", now, now.plusMinutes(30), null, null).blockingGet();
         } catch (HttpException e) {
@@ -85,6 +86,16 @@ public class DataLayerTest extends StandInTestBase {
 
         reservations.unlockRoomWithCode("res-orange-now", "432100").blockingAwait();
         assertTrue(server.reservation("res-orange-now").get("unlocked").getAsBoolean());
+    }
+
+    @Test
+    public void theDeviceIsConnectedOnlyOnceItShowsARoom() {
+        DevicesRepository devices = app.getComponent().devicesRepository();
+        devices.registerDevice("11111", DEVICE_ID, app.getPackageName(), "Tablet", "1.0", null).blockingAwait();
+        assertFalse(devices.getDeviceStatus(DEVICE_ID, app.getPackageName()).blockingGet());
+
+        devices.registerRoomOnDevice("11111", DEVICE_ID, "room-green").blockingAwait();
+        assertTrue(devices.getDeviceStatus(DEVICE_ID, app.getPackageName()).blockingGet());
     }
 
     @Test

@@ -112,6 +112,27 @@ public class RoomScreenTest extends StandInTestBase {
     }
 
     @Test
+    public void aNoShowIsReleasedAtTheEndOfTheCheckInWindow() throws Exception {
+        RoomMainActivity red = open("room-red").get();
+
+        assertTrue(server.reservation("res-red-no-show").get("isEnded").getAsBoolean());
+        assertTrue(text(red, R.id.text_availability), text(red, R.id.text_availability).startsWith("Available"));
+    }
+
+    @Test
+    public void aLostHubConnectionShowsTheBannerAndRetryReconnects() throws Exception {
+        RoomMainActivity blue = open("room-blue").get();
+        assertEquals(View.GONE, blue.findViewById(R.id.view_bottom_no_connection).getVisibility());
+
+        server.dropHubConnections();
+        waitUntil("the banner", () -> blue.findViewById(R.id.clLostConnection).getVisibility() == View.VISIBLE);
+
+        blue.findViewById(R.id.btnLostConnection).performClick();
+        assertEquals(View.GONE, blue.findViewById(R.id.clLostConnection).getVisibility());
+        waitUntil("the new hub connection", () -> server.hubConnectionCount() == 1);
+    }
+
+    @Test
     public void pinUnlockOpensTheDoorAndChecksIn() throws Exception {
         RoomMainActivity orange = open("room-orange").get();
         orange.findViewById(R.id.card_unlock_door).performClick();

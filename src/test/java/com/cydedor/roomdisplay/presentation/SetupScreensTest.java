@@ -83,7 +83,7 @@ public class SetupScreensTest extends StandInTestBase {
         RoomsListActivity screen = Robolectric.buildActivity(RoomsListActivity.class,
                 RoomsListActivity.newIntent(app, "24680")).setup().get();
         RecyclerView rooms = screen.findViewById(R.id.rv_rooms);
-        assertEquals(4, rooms.getAdapter().getItemCount());
+        assertEquals(5, rooms.getAdapter().getItemCount());
 
         screen.findViewById(R.id.btn_sign_in).performClick();
         shadowOf(Looper.getMainLooper()).idle();

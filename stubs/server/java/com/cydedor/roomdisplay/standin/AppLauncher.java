@@ -21,6 +21,7 @@ import com.cydedor.roomdisplay.presentation.ui.main.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Starts the app in its host, Robolectric, on a 1280x800 tablet: the stand-in server runs on
- * localhost, its address goes into the server setting, and MainActivity starts through
+ * localhost, its address goes into the server setting, the tablet takes the platform's time zone,
+ * and MainActivity starts through
  * RoomDisplayApp. The launcher then follows the screens the app opens, prints the texts of the
  * one it reaches and writes its picture to target/screen.png.
  *
@@ -50,6 +52,7 @@ public class AppLauncher {
     public void start() throws Exception {
         PlatformServer server = new PlatformServer();
         server.start();
+        TimeZone.setDefault(TimeZone.getTimeZone(server.timeZoneId()));
         try {
             RoomDisplayApp app = (RoomDisplayApp) RuntimeEnvironment.getApplication();
             PreferenceHandler preferences = app.getComponent().preferenceHandler();

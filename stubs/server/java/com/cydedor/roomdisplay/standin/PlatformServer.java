@@ -41,7 +41,8 @@ import okio.ByteString;
  * which can be had here. One in-process HTTP server on localhost (okhttp's mockwebserver as the
  * engine) keeps the state of seed.json and does the work: sign-in, bearer tokens, device pairing,
  * rooms, reservations, the hub's "update" messages and the last LED colour. Reservation times in
- * the seed are minutes from the moment the server starts.
+ * the seed are minutes from the moment the server starts, and the platform's time zone is chosen
+ * so that this moment is around noon there.
  *
  * <p>assign and disconnect are what the platform's admin would do; runs and tests call them.
  */
@@ -66,6 +67,7 @@ public class PlatformServer {
     private final Map<String, JsonObject> devicesByCode = new ConcurrentHashMap<>();
     private final Map<WebSocket, String[]> hubConnections = new ConcurrentHashMap<>();
     private volatile String lastLedColour;
+    private final String timeZoneId;
 
     public PlatformServer() {
         try (InputStream in = PlatformServer.class.getResourceAsStream("seed.json")) {
@@ -73,7 +75,12 @@ public class PlatformServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        Instant now = Instant.now().truncatedTo(ChronoUnit.MINUTES);
+        Instant now = Instant.now();
+        // The platform's zone puts its clock near noon, so today's meetings never cross midnight.
+        int offsetHours = 12 - OffsetDateTime.ofInstant(now, ZoneOffset.UTC).getHour();
+        timeZoneId = offsetHours == 0 ? "Etc/UTC" : "Etc/GMT" + (offsetHours > 0 ? "-" : "+") + Math.abs(offsetHours);
+        seed.getAsJsonObject("timeZone").addProperty("iana", timeZoneId);
+        seed.getAsJsonObject("timeZone").addProperty("utcOffset", offsetHours * 60);
         for (JsonElement room : seed.getAsJsonArray("rooms")) {
             rooms.put(room.getAsJsonObject().get("id").getAsString(), room.getAsJsonObject());
         }
@@ -115,6 +122,11 @@ public class PlatformServer {
             socket.close(1000, null);
         }
         server.shutdown();
+    }
+
+    /** The platform's time zone, which the display beside a room shares. */
+    public String timeZoneId() {
+        return timeZoneId;
     }
 
     /** The address the app's server setting takes, ending in a slash. */
@@ -162,6 +174,14 @@ public class PlatformServer {
 
     public int hubConnectionCount() {
         return hubConnections.size();
+    }
+
+    /** The network drops: every hub connection is closed. */
+    public void dropHubConnections() {
+        for (WebSocket socket : hubConnections.keySet()) {
+            hubConnections.remove(socket);
+            socket.close(1001, "connection dropped");
+        }
     }
 
     // region HTTP

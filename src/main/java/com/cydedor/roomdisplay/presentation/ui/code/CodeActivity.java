@@ -84,7 +84,8 @@ public class CodeActivity extends BaseActivity<CodePresenter> implements CodeVie
     @Override
     public void showDeviceRegistered(String code) {
         textStatus.setText(R.string.device_registered);
-        getPresenter().onConnectionEstabilished();
+        // Posted: the presenter stores the registered code right after this call.
+        textStatus.post(() -> getPresenter().onConnectionEstabilished());
     }
 
     @Override
