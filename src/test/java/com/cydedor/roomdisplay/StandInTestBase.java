@@ -78,6 +78,21 @@ public abstract class StandInTestBase {
         fail("Timed out waiting for " + what);
     }
 
+    /** Waits until the screen has started one of the given class, and returns its intent. */
+    protected Intent waitForScreen(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitUntil(screen.getSimpleName(), () -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The activities a screen started, in order, until the one of the given class. */
     protected static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent intent;

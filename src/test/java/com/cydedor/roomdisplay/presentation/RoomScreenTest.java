@@ -180,8 +180,7 @@ public class RoomScreenTest extends StandInTestBase {
         assertEquals("0xFF00FF00", server.lastLedColour());
 
         server.disconnect(CODE);
-        waitUntil("the sign-out", () -> shadowOf(blue).peekNextStartedActivity() != null);
-        started(blue, MainActivity.class);
+        waitForScreen(blue, MainActivity.class);
         assertNull(preferences().remindString(PreferenceKeys.AUTH_TOKEN, null));
         assertNull(preferences().remindObject(PreferenceKeys.CURRENT_ROOM, com.cydedor.roomdisplay.data.network.models.response.rooms.Room.class));
     }

@@ -67,8 +67,7 @@ public class SetupScreensTest extends StandInTestBase {
 
         server.assign(code, "platform-hq");
 
-        waitUntil("the room list", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(code, started(screen, RoomsListActivity.class).getStringExtra("EXTRA_CODE"));
+        assertEquals(code, waitForScreen(screen, RoomsListActivity.class).getStringExtra("EXTRA_CODE"));
         assertEquals("platform-hq", preferences().remindString(PreferenceKeys.CURRENT_PLATFORM_ID, null));
         assertNotNull(preferences().remindString(PreferenceKeys.AUTH_TOKEN, null));
         assertNotNull(preferences().remindString(PreferenceKeys.REFRESH_TOKEN, null));

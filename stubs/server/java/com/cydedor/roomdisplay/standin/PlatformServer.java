@@ -395,7 +395,7 @@ public class PlatformServer {
     }
 
     /**
-     * A booking for now (its start within a minute after the client's current time) begins at
+     * A booking for now (its start within two minutes after the client's current time) begins at
      * the client's current time. An overlap with a live reservation is refused with 409.
      */
     private MockResponse reserve(String roomId, JsonObject body) {
@@ -408,7 +408,7 @@ public class PlatformServer {
         if (!to.isAfter(from)) {
             return new MockResponse().setResponseCode(422);
         }
-        Instant actualStart = !from.isAfter(current.plus(1, ChronoUnit.MINUTES)) && current.isBefore(from) ? current : from;
+        Instant actualStart = !from.isAfter(current.plus(2, ChronoUnit.MINUTES)) && current.isBefore(from) ? current : from;
         for (JsonObject other : reservations.values()) {
             if (other.get("roomId").getAsString().equals(roomId) && isLive(other)
                     && actualStart.isBefore(instant(other.get("actualEnd").getAsString()))
