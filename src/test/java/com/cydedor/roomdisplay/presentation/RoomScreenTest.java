@@ -18,16 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydedor.roomdisplay.R;
 import com.cydedor.roomdisplay.StandInTestBase;
 import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
-import com.cydedor.roomdisplay.common.utils.DateUtils;
 import com.cydedor.roomdisplay.presentation.base.services.BackgroundService;
 import com.cydedor.roomdisplay.presentation.ui.main.MainActivity;
 import com.cydedor.roomdisplay.presentation.ui.pincode.PinCodeBottomSheetFragment;
 import com.cydedor.roomdisplay.presentation.ui.room_main.RoomMainActivity;
 import com.cydedor.roomdisplay.presentation.views.code_view.PinCodeView;
+import com.cydedor.roomdisplay.standin.AppLauncher;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,21 +37,11 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class RoomScreenTest extends StandInTestBase {
 
-    private static final String CODE = "13579";
+    private static final String CODE = AppLauncher.PAIRING_CODE;
 
-    /** Pairs the device with the room as the setup screens would, then starts the app. */
+    /** Pairs the display with the room as the setup screens would, then starts the app. */
     private ActivityController<RoomMainActivity> open(String roomId) throws Exception {
-        app.getComponent().devicesRepository().registerDevice(CODE, DEVICE_ID, app.getPackageName(), "Tablet", "1.0", null).blockingAwait();
-        preferences().rememberString(PreferenceKeys.GENERATED_CODE, CODE);
-        preferences().rememberString(PreferenceKeys.CURRENT_PLATFORM_ID, "platform-hq");
-        preferences().rememberString(PreferenceKeys.AUTH_TOKEN,
-                app.getComponent().authRepository().signIn("admin@cydedor.example", "secret").blockingGet().getAuthToken());
-        preferences().rememberString(PreferenceKeys.REFRESH_TOKEN, "refresh");
-        app.getComponent().devicesRepository().registerRoomOnDevice(CODE, DEVICE_ID, roomId).blockingAwait();
-        Date today = DateUtils.getStartOfDay(new Date());
-        preferences().rememberObject(PreferenceKeys.CURRENT_ROOM,
-                app.getComponent().rooomsRepository().getRoom(roomId, today, DateUtils.addDayToDate(today, 1), true).blockingGet());
-
+        AppLauncher.pair(app, roomId);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = started(main, RoomMainActivity.class);
         ActivityController<RoomMainActivity> controller = Robolectric.buildActivity(RoomMainActivity.class, intent).setup();

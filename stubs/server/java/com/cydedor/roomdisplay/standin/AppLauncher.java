@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowSettings;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+    public static final String PAIRING_CODE = "13579";
+
     @Test
     public void start() throws Exception {
         PlatformServer server = new PlatformServer();
@@ -62,7 +64,7 @@ public class AppLauncher {
             ShadowSettings.setCanDrawOverlays(true);
             String roomId = System.getProperty("room");
             if (roomId != null && !roomId.isEmpty()) {
-                pair(app, preferences, roomId);
+                pair(app, roomId);
             }
 
             Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -110,16 +112,21 @@ public class AppLauncher {
         return null;
     }
 
-    private static void pair(RoomDisplayApp app, PreferenceHandler preferences, String roomId) {
-        String code = "13579";
-        String deviceId = "tablet-0001";
-        app.getComponent().devicesRepository().registerDevice(code, deviceId, app.getPackageName(), "Tablet", "1.0", null).blockingAwait();
-        preferences.rememberString(PreferenceKeys.GENERATED_CODE, code);
+    /**
+     * Leaves the display paired with the room, as the pairing and room list screens do: the device
+     * registered under PAIRING_CODE, tokens and platform stored, the room tied to the device at
+     * the stand-in and stored as the current room.
+     */
+    public static void pair(RoomDisplayApp app, String roomId) {
+        PreferenceHandler preferences = app.getComponent().preferenceHandler();
+        String deviceId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        app.getComponent().devicesRepository().registerDevice(PAIRING_CODE, deviceId, app.getPackageName(), "Tablet", "1.0", null).blockingAwait();
+        preferences.rememberString(PreferenceKeys.GENERATED_CODE, PAIRING_CODE);
         preferences.rememberString(PreferenceKeys.CURRENT_PLATFORM_ID, "platform-hq");
         preferences.rememberString(PreferenceKeys.AUTH_TOKEN,
                 app.getComponent().authRepository().signIn("admin@cydedor.example", "secret").blockingGet().getAuthToken());
         preferences.rememberString(PreferenceKeys.REFRESH_TOKEN, "refresh");
-        app.getComponent().devicesRepository().registerRoomOnDevice(code, deviceId, roomId).blockingAwait();
+        app.getComponent().devicesRepository().registerRoomOnDevice(PAIRING_CODE, deviceId, roomId).blockingAwait();
         Date today = DateUtils.getStartOfDay(new Date());
         preferences.rememberObject(PreferenceKeys.CURRENT_ROOM,
                 app.getComponent().rooomsRepository().getRoom(roomId, today, DateUtils.addDayToDate(today, 1), true).blockingGet());
