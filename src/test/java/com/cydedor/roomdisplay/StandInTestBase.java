@@ -81,26 +81,26 @@ public abstract class StandInTestBase {
     /** Waits until the screen has started one of the given class, and returns its intent. */
     protected Intent waitForScreen(Activity from, Class<? extends Activity> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitUntil(screen.getSimpleName(), () -> {
-            Intent intent;
-            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        });
+        waitUntil(screen.getSimpleName(), () -> (found[0] = nextStarted(from, screen)) != null);
         return found[0];
     }
 
     /** The activities a screen started, in order, until the one of the given class. */
     protected static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent intent = nextStarted(from, screen);
+        if (intent == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
+        }
+        return intent;
+    }
+
+    private static Intent nextStarted(Activity from, Class<? extends Activity> screen) {
         Intent intent;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
                 return intent;
             }
         }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+        return null;
     }
 }
