@@ -31,6 +31,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The room screen, started as the app starts it, against the stand-in's rooms.
@@ -122,6 +123,7 @@ public class RoomScreenTest extends StandInTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
     public void pinUnlockOpensTheDoorAndChecksIn() throws Exception {
         RoomMainActivity orange = open("room-orange").get();
         orange.findViewById(R.id.card_unlock_door).performClick();
@@ -129,6 +131,10 @@ public class RoomScreenTest extends StandInTestBase {
         PinCodeBottomSheetFragment sheet = (PinCodeBottomSheetFragment) orange.getSupportFragmentManager()
                 .findFragmentByTag(PinCodeBottomSheetFragment.class.getSimpleName());
         PinCodeView pin = sheet.getDialog().findViewById(R.id.pin_code_view);
+        int[] at = new int[2];
+        pin.getLocationInWindow(at);
+        assertTrue("PIN boxes end at " + (at[1] + pin.getHeight()), at[1] + pin.getHeight()
+                <= sheet.getDialog().getWindow().getDecorView().getHeight());
 
         enter(pin, "000000");
         assertEquals(View.VISIBLE, sheet.getDialog().findViewById(R.id.text_pin_error).getVisibility());
