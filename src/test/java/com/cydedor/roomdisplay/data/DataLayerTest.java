@@ -15,6 +15,7 @@ import com.cydedor.roomdisplay.data.repository.ReservationRepository;
 import com.cydedor.roomdisplay.data.repository.RoomsRepository;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,16 @@ public class DataLayerTest extends StandInTestBase {
         assertTrue(blue.getNextReservation().isPrivate());
         assertTrue(current.getOrganizers().get(0).getAvatar().getMedium().startsWith(server.url()));
         assertFalse(blue.isRoomAvailableNow());
+    }
+
+    @Test
+    public void aWindowIsSentAsUtcWhateverTheTabletsZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+5"));
+        Date now = new Date();
+        Room blue = rooms.getRoom("room-blue", now, new Date(now.getTime() + 5 * 60_000), true).blockingGet();
+
+        assertEquals(1, blue.getReservations().size());
+        assertEquals("Design review", blue.getReservations().get(0).getTitle());
     }
 
     @Test(expected = HttpException.class)

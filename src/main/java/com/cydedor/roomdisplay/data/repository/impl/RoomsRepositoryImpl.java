@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -29,8 +30,8 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Turns RoomsService responses into domain objects, formatting every date as an ISO-like string
- * ending in a literal 'Z' before it is sent.
+ * Turns RoomsService responses into domain objects, formatting every date as a UTC instant in an
+ * ISO-like string ending in 'Z' before it is sent.
  */
 public class RoomsRepositoryImpl implements RoomsRepository {
     private RoomsService roomsService;
@@ -60,10 +61,10 @@ public class RoomsRepositoryImpl implements RoomsRepository {
             int pageSize,
             String companyId
     ) {
-        // The 'Z' is literal text, so the output is only UTC if the formatter's zone is UTC; this
-        // SimpleDateFormat uses the device default zone. A new instance per call is used because
-        // SimpleDateFormat is not thread-safe.
+        // The 'Z' is literal text, so the formatter's zone is set to UTC. A new instance per call
+        // is used because SimpleDateFormat is not thread-safe.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // participants, hasDevices and companyId are accepted but never sent; only the dates,
         // keyword and paging reach the service.
@@ -77,9 +78,9 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     }
 
     /**
-     * Unlike the SimpleDateFormat calls, withZone(UTC) converts the instant first, so 10:00+02:00
-     * is written as 08:00:00.000Z. DateTimeFormatter is immutable, so one shared field works for
-     * every call.
+     * As in the SimpleDateFormat calls, the instant is written in UTC: withZone(UTC) converts it
+     * first, so 10:00+02:00 is written as 08:00:00.000Z. DateTimeFormatter is immutable, so one
+     * shared field works for every call.
      */
     org.threeten.bp.format.DateTimeFormatter dateTimeFormatter =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -103,6 +104,7 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     @Override
     public Single<List<Reservation>> getReservations(Date startDate, Date endDate, int page, int pageSize, List<String> roomIds) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return this.roomsService.getReservations(
                 format.format(startDate),
                 format.format(endDate),
@@ -116,6 +118,7 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     @Override
     public Single<Room> getRoom(String roomId, Date start, Date end, Boolean hasDevices) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         return this.roomsService.getRoom(
                 roomId,
