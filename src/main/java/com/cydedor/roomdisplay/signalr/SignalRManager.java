@@ -88,7 +88,7 @@ public class SignalRManager {
     }
 
     public void stopConnection() {
-        if (hubConnection != null && hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
+        if (hubConnection != null && hubConnection.getConnectionState() != HubConnectionState.DISCONNECTED) {
             hubConnection.stop();
         }
     }

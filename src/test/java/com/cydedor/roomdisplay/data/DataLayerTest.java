@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.cydedor.roomdisplay.StandInTestBase;
 import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.common.utils.DateUtils;
@@ -60,6 +62,17 @@ public class DataLayerTest extends StandInTestBase {
         assertTrue(blue.getNextReservation().isPrivate());
         assertTrue(current.getOrganizers().get(0).getAvatar().getMedium().startsWith(server.url()));
         assertFalse(blue.isRoomAvailableNow());
+    }
+
+    @Test
+    public void aRoomPassedBetweenScreensKeepsItsMinimumLengthAndCheckIn() {
+        Parcel parcel = Parcel.obtain();
+        room("room-blue").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Room passed = Room.CREATOR.createFromParcel(parcel);
+
+        assertEquals(Integer.valueOf(30), passed.getMinimumReservationLengthInMinutes());
+        assertTrue(passed.getCurrentReservation().isCheckedIn());
     }
 
     @Test

@@ -91,6 +91,14 @@ public class SetupScreensTest extends StandInTestBase {
         assertNull(server.device("24680").get("roomId"));
 
         tapItem(rooms, 0);
+        String token = preferences().remindString(PreferenceKeys.AUTH_TOKEN, null);
+        preferences().rememberString(PreferenceKeys.AUTH_TOKEN, "expired");
+        screen.findViewById(R.id.btn_sign_in).performClick();
+        started(screen, MainActivity.class);
+        assertNull(server.device("24680").get("roomId"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        preferences().rememberString(PreferenceKeys.AUTH_TOKEN, token);
         screen.findViewById(R.id.btn_sign_in).performClick();
 
         assertEquals("room-blue", server.device("24680").get("roomId").getAsString());

@@ -148,6 +148,7 @@ public class DefaultCompletableObserver extends DisposableCompletableObserver {
     public void handleUnauthorizedException() {
         Context mContext = RoomDisplayApp.getContext();
         Intent login = new Intent(mContext, MainActivity.class);
+        login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(login);
     }
 }

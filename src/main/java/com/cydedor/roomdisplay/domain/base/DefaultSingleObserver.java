@@ -110,6 +110,7 @@ public class DefaultSingleObserver<T> extends DisposableSingleObserver<T> {
     public void handleUnauthorizedException() {
         Context mContext = RoomDisplayApp.getContext();
         Intent login = new Intent(mContext, MainActivity.class);
+        login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(login);
     }
 

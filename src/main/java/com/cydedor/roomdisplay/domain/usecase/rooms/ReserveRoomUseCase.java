@@ -59,6 +59,6 @@ public class ReserveRoomUseCase extends AsyncUseCase<DefaultSingleObserver, Sing
 
     @Override
     protected Single buildTask() {
-        return repository.reserveRoom(roomId, fromDate, toDate, null, memberId);
+        return repository.reserveRoom(roomId, fromDate, toDate, persons, memberId);
     }
 }

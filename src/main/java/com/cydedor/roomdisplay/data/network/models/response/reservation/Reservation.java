@@ -78,8 +78,7 @@ public class Reservation implements Parcelable, DiffReservation {
 
   /**
    * Field order must mirror writeToParcel. Times come back as epoch milliseconds in UTC, so the
-   * original zone is lost while the instant is kept. isEnded and isCheckedIn are not part of the
-   * parcel and stay false after reading.
+   * original zone is lost while the instant is kept.
    */
   protected Reservation(Parcel in) {
     id = in.readString();
@@ -94,6 +93,8 @@ public class Reservation implements Parcelable, DiffReservation {
     canCancel = in.readByte() != 0;
     bookedByMe = in.readByte() != 0;
     isPrivate = in.readByte() != 0;
+    isEnded = in.readByte() != 0;
+    isCheckedIn = in.readByte() != 0;
     roomInfo = in.readParcelable(Room.class.getClassLoader());
     timeZone = in.readParcelable(PlatformTimezone.class.getClassLoader());
     // A null organizer list written by writeTypedList reads back as null.
@@ -237,6 +238,8 @@ public class Reservation implements Parcelable, DiffReservation {
     dest.writeByte((byte) (canCancel ? 1 : 0));
     dest.writeByte((byte) (bookedByMe ? 1 : 0));
     dest.writeByte((byte) (isPrivate ? 1 : 0));
+    dest.writeByte((byte) (isEnded ? 1 : 0));
+    dest.writeByte((byte) (isCheckedIn ? 1 : 0));
     dest.writeParcelable(roomInfo, flags);
     dest.writeParcelable(timeZone, flags);
     dest.writeTypedList(organizers);

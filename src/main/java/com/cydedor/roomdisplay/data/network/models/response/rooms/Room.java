@@ -166,7 +166,7 @@ public class Room implements
         parentRoomId = in.readString();
         childRoomIds = in.createStringArrayList();
         enableRoomDisplayAccess = in.readByte() != 0;
-
+        minimumReservationLengthInMinutes = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -215,6 +215,7 @@ public class Room implements
         dest.writeString(parentRoomId);
         dest.writeStringList(childRoomIds);
         dest.writeByte((byte) (enableRoomDisplayAccess ? 1 : 0));
+        dest.writeValue(minimumReservationLengthInMinutes);
     }
 
     /**
