@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,11 +30,13 @@ import com.cydedor.roomdisplay.standin.AppLauncher;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The room screen, started as the app starts it, against the stand-in's rooms.
@@ -84,6 +89,7 @@ public class RoomScreenTest extends StandInTestBase {
         green.findViewById(R.id.btn_book_now).performClick();
 
         waitUntil("the occupied state", () -> text(green, R.id.text_availability).startsWith("Occupied"));
+        assertTrue(text(green, R.id.text_check_in_window), text(green, R.id.text_check_in_window).startsWith("Booked at the display · "));
         assertEquals("0xFFFF0000", server.lastLedColour());
         assertEquals(View.GONE, green.findViewById(R.id.card_book_times).getVisibility());
     }
@@ -155,6 +161,8 @@ public class RoomScreenTest extends StandInTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerListsTodaysReservationsAndTimelineShowsTheDay() throws Exception {
         RoomMainActivity blue = open("room-blue").get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,6 +172,20 @@ public class RoomScreenTest extends StandInTestBase {
         assertEquals(blue.getString(R.string.reservations), text(blue, R.id.text_reservations));
         RecyclerView timeline = blue.findViewById(R.id.rv_timeline);
         assertEquals(24, timeline.getAdapter().getItemCount());
+
+        // One draw shows the meetings, in the reservations' red.
+        Bitmap picture = Bitmap.createBitmap(timeline.getWidth(), timeline.getHeight(), Bitmap.Config.ARGB_8888);
+        timeline.draw(new Canvas(picture));
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        int red = blue.getColor(R.color.red);
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == red));
+
+        // The room's slots change from 30 to 15 minutes: the columns on screen get 4 slots and 3 dividers.
+        ViewGroup slots = timeline.getChildAt(0).findViewById(R.id.view_slots);
+        assertEquals(3, slots.getChildCount());
+        server.changeRoom("room-blue", "timeUnit", "minutes15");
+        waitUntil("the new slots", () -> slots.getChildCount() == 7);
     }
 
     @Test

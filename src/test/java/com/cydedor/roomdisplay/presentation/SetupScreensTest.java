@@ -23,6 +23,10 @@ import com.cydedor.roomdisplay.presentation.ui.platforms.PlatformListActivity;
 import com.cydedor.roomdisplay.presentation.ui.rooms.RoomsListActivity;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,6 +55,9 @@ public class SetupScreensTest extends StandInTestBase {
 
     @Test
     public void pairingRegistersTheCodeAndOpensTheRoomListWhenAssigned() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         ActivityController<CodeActivity> controller = Robolectric.buildActivity(CodeActivity.class).setup();
         CodeActivity screen = controller.get();
         String code = ((TextView) screen.findViewById(R.id.text_code)).getText().toString();
@@ -72,6 +79,10 @@ public class SetupScreensTest extends StandInTestBase {
         assertNotNull(preferences().remindString(PreferenceKeys.AUTH_TOKEN, null));
         assertNotNull(preferences().remindString(PreferenceKeys.REFRESH_TOKEN, null));
         controller.pause().stop().destroy();
+        // The countdown ends with the screen: nothing crashes on its next tick.
+        Thread.sleep(1500);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

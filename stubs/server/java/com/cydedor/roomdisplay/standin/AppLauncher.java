@@ -82,8 +82,8 @@ public class AppLauncher {
             printTexts(screen.getWindow().getDecorView());
             View root = screen.getWindow().getDecorView();
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            // The timeline loads a reservation's avatar in one frame, builds its picture in the next and
-            // draws it from the one after.
+            // The timeline draws a reservation at once, and with its organiser's avatar once that has
+            // loaded.
             for (int frame = 0; frame < 3; frame++) {
                 root.draw(new Canvas(picture));
                 for (int i = 0; i < 10; i++) {

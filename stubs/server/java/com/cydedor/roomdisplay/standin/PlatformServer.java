@@ -163,6 +163,12 @@ public class PlatformServer {
         return devicesByCode.get(code);
     }
 
+    /** The platform's admin changes a setting of a room: room_updated over the hub. */
+    public synchronized void changeRoom(String roomId, String setting, String value) {
+        rooms.get(roomId).addProperty(setting, value);
+        roomUpdated();
+    }
+
     public synchronized JsonObject reservation(String id) {
         return reservations.get(id);
     }

@@ -43,6 +43,16 @@ public class CodePresenter extends BasePresenter<CodeView> {
         showNewlyGeneratedRandomCode();
     }
 
+    /**
+     * The code's countdown ends with the screen; its timer thread would otherwise tick into a
+     * view that is gone.
+     */
+    @Override
+    public void detachView() {
+        codeExpirationTimer.cancel();
+        super.detachView();
+    }
+
     public void registerDevice(String name, String domainName, String address, String city, String country) {
 
         // Registration uses the code current at call time; the callbacks read the field again, so

@@ -180,8 +180,8 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
                     @Override
                     protected void onStart() {
                         super.onStart();
-                        // This flag is set before the request finishes and is never cleared here.
-                        // Once it is set, showRoomState stops calling showCurrentReservation.
+                        // This flag is set before the request finishes and cleared when it ends.
+                        // While it is set, showRoomState stops calling showCurrentReservation.
                         userBookedNow = true;
                         getView().showProgress(true, "Reserving the room");
                     }
@@ -189,6 +189,7 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
                     @Override
                     public void onSuccess(Reservation reservation) {
                         super.onSuccess(reservation);
+                        userBookedNow = false;
                         if (!isViewAttached()) return;
                         mRoom.getReservations().add(reservation);
                         Log.e("UiRefreshing", "Presenter restart 138");
@@ -201,6 +202,7 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        userBookedNow = false;
                         if (!isViewAttached()) return;
                         getView().showProgress(false, null);
                         getView().showError(e.getMessage());
@@ -738,29 +740,31 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
 
     /**
      * Occupation is requested for a single day, starting at midnight in the device zone and
-     * running to the next midnight. This subscription is not added to the disposables.
+     * running to the next midnight.
      */
     private void getConnectedOccupation(Room room) {
         List<String> roomIds = new ArrayList<>();
         roomIds.add(room.getId());
         ZonedDateTime dateTimeFrom = ZonedDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0);
-        getConnectedRoomsOccupationUseCase.setFromDate(dateTimeFrom)
+        addDisposable(getConnectedRoomsOccupationUseCase.setFromDate(dateTimeFrom)
                 .setToDate(dateTimeFrom.plusDays(1))
                 .setRoomIds(roomIds)
                 .execute(new DefaultSingleObserver<List<ConnectedReservation>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!isViewAttached()) return;
                         getView().showError(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(List<ConnectedReservation> connectedReservations) {
                         super.onSuccess(connectedReservations);
+                        if (!isViewAttached()) return;
                         room.setConnectedReservations(connectedReservations);
                         showRoomState(room);
                     }
-                });
+                }));
     }
 
     /**

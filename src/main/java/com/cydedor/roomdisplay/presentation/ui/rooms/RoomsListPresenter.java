@@ -189,6 +189,7 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
             // Unlike the error path, this success path calls the view without checking that it is
             // attached.
             getView().showRooms(mRooms);
+            getView().showProgress(false, null);
         }
 
         @Override
@@ -197,10 +198,10 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
             if (!isViewAttached()) {
                 return;
             }
-            // Search errors are only logged here and the progress indicator hidden. No message is
-            // shown to the user.
+            // Search errors are logged, the progress indicator hidden and the message shown.
             e.printStackTrace();
             getView().showProgress(false, null);
+            getView().showError(e.getMessage());
         }
     }
 }

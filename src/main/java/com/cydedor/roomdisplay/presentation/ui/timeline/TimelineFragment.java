@@ -80,10 +80,12 @@ public class TimelineFragment extends BaseFragment<TimelinePresenter> implements
         // by 400px.
         int recyclerViewCenterX = rvTimeline.getWidth() / 2;
         int[] location = new int[2];
-        // Uses screen coordinates for the row but half the list's own width for the centre. The
-        // result is only exact when the list starts at screen x 0.
+        int[] listLocation = new int[2];
+        // The row's screen x less the list's screen x places the row in the list's own
+        // coordinates, where half the list's width is its centre.
         targetView.getLocationOnScreen(location);
-        int targetCenterX = location[0] + targetView.getWidth() / 2;
+        rvTimeline.getLocationOnScreen(listLocation);
+        int targetCenterX = location[0] - listLocation[0] + targetView.getWidth() / 2;
         int distanceToCenter = targetCenterX - recyclerViewCenterX;
         rvTimeline.smoothScrollBy(distanceToCenter, 0);
     }

@@ -1,6 +1,5 @@
 package com.cydedor.roomdisplay.presentation.ui.timeline.recycler;
 
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,12 +49,6 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull TimelineViewHolder holder, int position) {
-        // Skips the bind when the view is already attached to the window, despite what the log
-        // message says.
-        if (holder.itemView.isAttachedToWindow()) {
-            Log.e("RecyclerView", "Skipping binding for detached view at position: " + position);
-            return;
-        }
         holder.bind(timelineUnitsList.get(position));
     }
 
@@ -72,6 +65,19 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
     public void onViewRecycled(@NonNull TimelineViewHolder holder) {
         super.onViewRecycled(holder);
         holder.detach();
+    }
+
+    /**
+     * A column back from the view cache is not bound again, so its minute timer, stopped at
+     * detach, is started here with its unit.
+     */
+    @Override
+    public void onViewAttachedToWindow(@NonNull TimelineViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            holder.bind(timelineUnitsList.get(position));
+        }
     }
 
     @Override

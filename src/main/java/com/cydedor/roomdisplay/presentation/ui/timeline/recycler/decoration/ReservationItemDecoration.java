@@ -125,8 +125,8 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The first pass for a reservation only builds and caches its bitmap without drawing it; it
-     * appears on the next draw.
+     * The first pass for a reservation builds its bitmap and draws it; later passes draw the
+     * cached one.
      */
     @Override
     public void onDrawOver(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -149,9 +149,7 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
                     canvas.drawBitmap(bitmap, start, parent.getHeight() - bitmap.getHeight() - dpToPx(6), null);
                 } else {
                     Bitmap itemBitmap = createReservationBitmap(parent, reservation, end - start);
-                    if (itemBitmap != null) {
-                        bitmapCache.put(reservation.getDiffId(), itemBitmap);
-                    }
+                    canvas.drawBitmap(itemBitmap, start, parent.getHeight() - itemBitmap.getHeight() - dpToPx(6), null);
                 }
             }
         }
@@ -232,16 +230,13 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Returns null when the avatar was hidden after a failed load; nothing is cached then, so it
-     * is rebuilt and retried next draw.
+     * Caches the bitmap unless the avatar was hidden after a failed load; that one is drawn
+     * without it, and rebuilt and retried next draw.
      */
     private Bitmap createReservationBitmap(ViewGroup parent, DiffReservation diffReservation, int width) {
         View itemView = LayoutInflater.from(context).inflate(diffReservation instanceof Reservation ? R.layout.item_cydedor_slot_reservation : R.layout.item_cydedor_connected_slot_reservation, parent, false);
         setupReservationView(itemView, diffReservation);
         AppCompatImageView imageView = itemView.findViewById(R.id.img_reservation);
-        if (imageView != null && imageView.getVisibility() == View.GONE) {
-            return null;
-        }
         // Width is at least 10 dp and height at least 65 dp; the unattached view's getHeight() is
         // 0, so height is always the minimum.
         itemView.measure(View.MeasureSpec.makeMeasureSpec(Math.max(dpToPx(MINIMUM_WIDTH), width), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(dpToPx(MINIMUM_HEIGHT), itemView.getHeight()), View.MeasureSpec.EXACTLY));
@@ -249,6 +244,9 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
         Bitmap bitmap = Bitmap.createBitmap(itemView.getMeasuredWidth(), itemView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         itemView.draw(canvas);
+        if (imageView == null || imageView.getVisibility() != View.GONE) {
+            bitmapCache.put(diffReservation.getDiffId(), bitmap);
+        }
         return bitmap;
     }
 
@@ -260,7 +258,7 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
         // Times are shown in the platform zone; timezone must be set before drawing.
         reservationTime.setText(DateTimeUtils.getDisplayTime(context, diffReservation.getStartTime().withZoneSameInstant(ZoneId.of(timezone.getIana()))) + " - " + DateTimeUtils.getDisplayTime(context, diffReservation.getEndTime().withZoneSameInstant(ZoneId.of(timezone.getIana()))));
         if (diffReservation instanceof Reservation reservation) {
-            reservationTitle.setText(reservation.getTitle());
+            reservationTitle.setText(reservation.isPrivate() ? context.getString(R.string.private_meeting) : reservation.getTitle());
 
             if (!reservation.getOrganizers().isEmpty()) {
                 // Blocking cache-only fetch; a cache miss throws, which hides the avatar for this
