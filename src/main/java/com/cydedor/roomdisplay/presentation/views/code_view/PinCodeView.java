@@ -67,7 +67,7 @@ public class PinCodeView extends LinearLayout {
                     null
             );
             if (isLegacy) {
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
             LayoutParams layoutParams = new LayoutParams(
                     (int) DimenUtils.convertDpToPixel(context, 100),

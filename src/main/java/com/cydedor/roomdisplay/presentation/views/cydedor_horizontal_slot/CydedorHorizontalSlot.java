@@ -38,6 +38,7 @@ import java.util.List;
 
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import static androidx.constraintlayout.widget.ConstraintSet.BOTTOM;
 import static androidx.constraintlayout.widget.ConstraintSet.END;
@@ -162,10 +163,10 @@ public class CydedorHorizontalSlot extends FrameLayout {
         constraintSet.clone(parentView);
         constraintSet.connect(currentTimeView.getId(), TOP, PARENT_ID, TOP);
         constraintSet.connect(currentTimeView.getId(), BOTTOM, PARENT_ID, BOTTOM);
-        // The hour comes from the platform timezone, but the minute below comes from the device
-        // default zone.
+        // Both the hour and the minute come from the platform timezone, and each hour is one
+        // column wide.
         int currentTimeHourDiff = ZonedDateTime.now(ZoneId.of(timezone.getIana())).getHour() - startDate.getHour();
-        int viewCurrentTimeXPositionInView = (currentTimeHourDiff * (getWidth() / 6)) + ((ZonedDateTime.now().getMinute() * (getWidth() / 6)) / 60);
+        int viewCurrentTimeXPositionInView = (currentTimeHourDiff * viewSlotWidth) + ((ZonedDateTime.now(ZoneId.of(timezone.getIana())).getMinute() * viewSlotWidth) / 60);
         constraintSet.connect(currentTimeView.getId(), START, PARENT_ID, START, viewCurrentTimeXPositionInView);
 
         // Animates the bar's move to its new position over 500 ms.
@@ -176,9 +177,11 @@ public class CydedorHorizontalSlot extends FrameLayout {
         constraintSet.applyTo(parentView);
 
         // Delayed by the same 500 ms as the transition, so getX() reads the settled position.
-        // Subtracting half the width centres the bar on screen.
-        parentScroll.postDelayed(() -> {
-            parentScroll.smoothScrollTo(currentTimeView == null ? ((currentTimeHourDiff * (getWidth() / 6))) - (getWidth() / 2) : ((int) currentTimeView.getX() - (getWidth() / 2)), 0);
+        // Subtracting half the width centres the bar on screen. The scroll view is kept here, as
+        // detaching clears the field before this runs.
+        HorizontalScrollView scroll = parentScroll;
+        scroll.postDelayed(() -> {
+            scroll.smoothScrollTo(currentTimeView == null ? ((currentTimeHourDiff * (getWidth() / 6))) - (getWidth() / 2) : ((int) currentTimeView.getX() - (getWidth() / 2)), 0);
         }, 500);
     }
 
@@ -237,12 +240,14 @@ public class CydedorHorizontalSlot extends FrameLayout {
     }
 
     private void setSlotReservations(List<Reservation> todaysReservations, List<ConnectedReservation> connectedReservations) {
-        // Block widths use the same one-sixth column width as the columns themselves.
-        this.viewSlotWidth = getWidth() / 6;
+        // Block widths use the same column width as the columns themselves, which are all the
+        // children so far: the width shared by fewer than six, else one sixth.
+        int columns = parentView.getChildCount();
+        this.viewSlotWidth = columns > 0 && columns < 6 ? getWidth() / columns : getWidth() / 6;
         for (Reservation reservation : todaysReservations) {
-            // Skips reservations that end before the timeline starts; they would give a negative
-            // column index.
-            if (startDate.isAfter(reservation.getEnd())) {
+            // Skips reservations that end before the timeline starts or start after its last
+            // hour; they have no column.
+            if (startDate.isAfter(reservation.getEnd()) || !reservation.getStart().isBefore(endDate)) {
                 continue;
             }
             drawReservedSlot(reservation);
@@ -252,7 +257,7 @@ public class CydedorHorizontalSlot extends FrameLayout {
                 // Null or empty slot lists are skipped.
                 if (rooms.getReservedSlots() != null && !rooms.getReservedSlots().isEmpty()) {
                     for (ReservedSlot reservedSlot : rooms.getReservedSlots()) {
-                        if (startDate.isAfter(reservedSlot.getTo())) {
+                        if (startDate.isAfter(reservedSlot.getTo()) || !reservedSlot.getFrom().isBefore(endDate)) {
                             continue;
                         }
                         drawReservedSlot(reservedSlot);
@@ -268,6 +273,7 @@ public class CydedorHorizontalSlot extends FrameLayout {
             Log.d("TAG", reservation.toString());
         });
         reservationView.setId(View.generateViewId());
+        reservationsListViewId.add(reservationView.getId());
         parentView.addView(reservationView);
         setReservationSlotData(reservationView, reservation);
 
@@ -278,21 +284,21 @@ public class CydedorHorizontalSlot extends FrameLayout {
         // gap above and below the block.
         constraintSet.connect(reservationView.getId(), BOTTOM, PARENT_ID, BOTTOM, (int) DimenUtils.convertDpToPixel(this.context, 12));
         ZoneId zoneId = this.timezone == null ? ZoneId.systemDefault() : ZoneId.of(this.timezone.getIana());
-        ZonedDateTime reservationDateConverted = reservation.getStart().withZoneSameInstant(zoneId);
-        // Column index is the hour difference in the platform zone. A start outside the shown
-        // hours gives an index with no matching column.
+        // A start before the timeline is drawn from the timeline's start.
+        ZonedDateTime reservationDateConverted = (reservation.getStart().isBefore(startDate) ? startDate : reservation.getStart()).withZoneSameInstant(zoneId);
+        // Column index is the hour difference in the platform zone.
         int reservationViewIndex = reservationDateConverted.getHour() - startDate.getHour();
         int smallSlotUnitInHour = 60 / this.timeunit;
         // Offset inside the column is snapped to whole sub-slot widths. Example: column 200 px,
         // timeunit 15 gives 4 units of 50 px, and minute 30 gives (30*4)*50/60 = 100 px, plus the
         // 12 dp margin.
-        constraintSet.connect(reservationView.getId(), START, parentView.getChildAt(reservationViewIndex).getId(), START, (int) DimenUtils.convertDpToPixel(this.context, 12) + ((((reservation.getStart().getMinute() * smallSlotUnitInHour) * (viewSlotWidth / smallSlotUnitInHour)) / 60)));
+        constraintSet.connect(reservationView.getId(), START, parentView.getChildAt(reservationViewIndex).getId(), START, (int) DimenUtils.convertDpToPixel(this.context, 12) + ((((reservationDateConverted.getMinute() * smallSlotUnitInHour) * (viewSlotWidth / smallSlotUnitInHour)) / 60)));
         constraintSet.applyTo(parentView);
 
         reservationView.getLayoutParams().height = viewSlotHeight - (int) DimenUtils.convertDpToPixel(this.context, 24);
-        // Width is proportional to duration minus 24 dp of padding. Example: 90 minutes at 200 px
-        // per hour gives 300 px minus 24 dp.
-        int viewWidth = ((int) reservation.getReservationDuration() * viewSlotWidth) / 60 - (int) DimenUtils.convertDpToPixel(this.context, 24);
+        // Width is proportional to the shown duration minus 24 dp of padding. Example: 90 minutes
+        // at 200 px per hour gives 300 px minus 24 dp.
+        int viewWidth = ((int) ChronoUnit.MINUTES.between(reservationDateConverted, reservation.getEnd()) * viewSlotWidth) / 60 - (int) DimenUtils.convertDpToPixel(this.context, 24);
         // The minimum is checked against 10 raw pixels but applied as 10 dp, so very short
         // reservations are still drawn.
         reservationView.getLayoutParams().width = viewWidth < minimalViableSlotWidth ? (int) DimenUtils.convertDpToPixel(this.context, minimalViableSlotWidth) : viewWidth;
@@ -305,6 +311,7 @@ public class CydedorHorizontalSlot extends FrameLayout {
     private void drawReservedSlot(ReservedSlot reservation) {
         View reservationView = inflate(this.context, R.layout.item_cydedor_connected_slot_reservation, null);
         reservationView.setId(View.generateViewId());
+        reservationsListViewId.add(reservationView.getId());
         parentView.addView(reservationView);
         setReservationSlotData(reservationView, reservation);
 
@@ -313,16 +320,16 @@ public class CydedorHorizontalSlot extends FrameLayout {
 
         constraintSet.connect(reservationView.getId(), BOTTOM, PARENT_ID, BOTTOM, (int) DimenUtils.convertDpToPixel(this.context, 12));
         ZoneId zoneId = this.timezone == null ? ZoneId.systemDefault() : ZoneId.of(this.timezone.getIana());
-        ZonedDateTime reservationDateConverted = reservation.getFrom().withZoneSameInstant(zoneId);
-        // Same column-index rule as above: the hour difference must fall within the column range.
+        ZonedDateTime reservationDateConverted = (reservation.getFrom().isBefore(startDate) ? startDate : reservation.getFrom()).withZoneSameInstant(zoneId);
+        // Same column-index rule as above.
         int reservationViewIndex = reservationDateConverted.getHour() - startDate.getHour();
         int smallSlotUnitInHour = 60 / this.timeunit;
         // Same sub-slot snapping of the start minute as above.
-        constraintSet.connect(reservationView.getId(), START, parentView.getChildAt(reservationViewIndex).getId(), START, (int) DimenUtils.convertDpToPixel(this.context, 12) + ((((reservation.getFrom().getMinute() * smallSlotUnitInHour) * (viewSlotWidth / smallSlotUnitInHour)) / 60)));
+        constraintSet.connect(reservationView.getId(), START, parentView.getChildAt(reservationViewIndex).getId(), START, (int) DimenUtils.convertDpToPixel(this.context, 12) + ((((reservationDateConverted.getMinute() * smallSlotUnitInHour) * (viewSlotWidth / smallSlotUnitInHour)) / 60)));
         constraintSet.applyTo(parentView);
 
         reservationView.getLayoutParams().height = viewSlotHeight - (int) DimenUtils.convertDpToPixel(this.context, 24);
-        int viewWidth = ((int) reservation.getReservationDuration() * viewSlotWidth) / 60 - (int) DimenUtils.convertDpToPixel(this.context, 24);
+        int viewWidth = ((int) ChronoUnit.MINUTES.between(reservationDateConverted, reservation.getTo()) * viewSlotWidth) / 60 - (int) DimenUtils.convertDpToPixel(this.context, 24);
         reservationView.getLayoutParams().width = viewWidth < minimalViableSlotWidth ? (int) DimenUtils.convertDpToPixel(this.context, minimalViableSlotWidth) : viewWidth;
     }
 
@@ -417,9 +424,8 @@ public class CydedorHorizontalSlot extends FrameLayout {
     }
 
     private void removeReservationsViews() {
-        // Removing inside an index loop shifts the later children down, so the child that moves
-        // into a removed slot is not checked.
-        for (int i = 0; i < parentView.getChildCount(); i++) {
+        // Runs from the last child down, so a removal never shifts a child that is still to check.
+        for (int i = parentView.getChildCount() - 1; i >= 0; i--) {
             View view = parentView.getChildAt(i);
             if (reservationsListViewId.contains(view.getId())) {
                 parentView.removeView(view);
