@@ -69,14 +69,14 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
 
     /**
      * A column back from the view cache is not bound again, so its minute timer, stopped at
-     * detach, is started here with its unit.
+     * detach, is started here with its unit; a column just bound keeps its running timer.
      */
     @Override
     public void onViewAttachedToWindow(@NonNull TimelineViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         int position = holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION) {
-            holder.bind(timelineUnitsList.get(position));
+            holder.attach(timelineUnitsList.get(position));
         }
     }
 

@@ -107,6 +107,15 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
         timelineRunnable.run();
     }
 
+    /**
+     * Restarts the tick with the unit only when detach() has stopped it.
+     */
+    void attach(TimelineUnit unit) {
+        if (timelineUnit == null) {
+            displayCurrentTimeline(unit);
+        }
+    }
+
     void detach() {
         timelineHandler.removeCallbacksAndMessages(null);
         timelineUnit = null;
