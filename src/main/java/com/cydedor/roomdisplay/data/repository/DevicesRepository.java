@@ -7,9 +7,9 @@ import io.reactivex.Single;
  * Device registration and status checks, exposed as Rx types.
  */
 public interface DevicesRepository {
-    Completable registerDevice(String deviceId, String name, String osCode, String brand, String applicationIdentifier, String model);
+    Completable registerDevice(String code, String deviceId, String packageName, String deviceModel, String appVersion, String pnToken);
 
-    Completable registerRoomOnDevice(String deviceId, String roomName, String roomId);
+    Completable registerRoomOnDevice(String code, String deviceId, String roomId);
 
     /**
      * Emits true only when the backend reports the device as connected.

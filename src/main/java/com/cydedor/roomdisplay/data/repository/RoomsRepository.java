@@ -20,16 +20,16 @@ import org.threeten.bp.ZonedDateTime;
  */
 public interface RoomsRepository {
 
-    Single<List<Room>> searchRooms(Date from, Date to, Integer capacity, Boolean activeFilter, String sort, int page, int number, String query);
+    Single<List<Room>> searchRooms(Date from, Date to, Integer capacity, Boolean availableOnly, String sort, int page, int number, String locationId);
 
     Single<Room> getRoom(String roomId, Date from, Date to, Boolean includeReservations);
 
     Single<RoomWithSettings> getRoomWithSettings(String roomId, Date from, Date to);
 
     /**
-     * Times are zoned; timeZoneOffset and address are passed alongside them.
+     * Times are zoned; the head count and the member are passed alongside them.
      */
-    Single<Reservation> reserveRoom(String id, ZonedDateTime startDateTime, ZonedDateTime endDateTime, Integer timeZoneOffset, String address);
+    Single<Reservation> reserveRoom(String id, ZonedDateTime startDateTime, ZonedDateTime endDateTime, Integer persons, String memberId);
 
     Single<List<Reservation>> getReservations(Date from, Date to, int page, int number, List<String> roomIds);
 

@@ -26,17 +26,17 @@ public class DevicesRepositoryImpl implements DevicesRepository {
 
 
     @Override
-    public Completable registerDevice(String deviceId, String name, String osCode, String brand, String applicationIdentifier, String model) {
+    public Completable registerDevice(String code, String deviceId, String packageName, String deviceModel, String appVersion, String pnToken) {
         // The platform is always sent as "android"; the caller's fields go through unchanged.
-        RegisterDeviceRequest data= new RegisterDeviceRequest(deviceId,  name,  osCode,  brand,  applicationIdentifier,  model, "android");
+        RegisterDeviceRequest data= new RegisterDeviceRequest(code,  deviceId,  packageName,  deviceModel,  appVersion,  pnToken, "android");
         return devicesService.registerDevice(data);
     }
 
     @Override
-    public Completable registerRoomOnDevice(String deviceId, String roomName, String roomId) {
-        // Argument order differs from this method's signature: the request takes room id, room
-        // name, device id.
-        RegisterRoomOnDeviceRequest data = new RegisterRoomOnDeviceRequest(roomId, roomName, deviceId);
+    public Completable registerRoomOnDevice(String code, String deviceId, String roomId) {
+        // Argument order differs from this method's signature: the request takes room id, device
+        // id, code.
+        RegisterRoomOnDeviceRequest data = new RegisterRoomOnDeviceRequest(roomId, deviceId, code);
         return devicesService.registerRoomOnDevice(data);
     }
 

@@ -34,9 +34,8 @@ public class ReservationRepositoryImpl implements ReservationRepository {
         // The zone override renders the instant in UTC with a literal Z, so 12:30 at +02:00
         // becomes 10:30:00.000Z.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneId.of("UTC"));
-        String timeZoneOffset = endDateTime.format(formatter);
-        // The formatted end time is sent in the timeZoneOffset field, as the request names it.
-        request.setTimeZoneOffset(timeZoneOffset);
+        // The formatted end time is sent as the request's current date and time.
+        request.setCurrentDateTime(endDateTime.format(formatter));
         return reservationService.endMeeting(reservationId, request).map(ReservationDataResponse::getData);
     }
 

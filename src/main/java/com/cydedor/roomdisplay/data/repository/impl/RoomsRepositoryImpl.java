@@ -47,31 +47,31 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     @Override
     public Single<RoomsSettings> getRoomsSettings(boolean loadNew) {
         return roomsService.getRoomsSettings()
-                .map(it -> it.getRoomsSettingsDataResponse());
+                .map(it -> it.getData());
     }
 
     @Override
     public Single<List<Room>> searchRooms(
             Date start,
             Date end,
-            Integer participants,
-            Boolean hasDevices,
-            String keyword,
+            Integer capacity,
+            Boolean availableOnly,
+            String sort,
             int page,
             int pageSize,
-            String companyId
+            String locationId
     ) {
         // The 'Z' is literal text, so the formatter's zone is set to UTC. A new instance per call
         // is used because SimpleDateFormat is not thread-safe.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        // participants, hasDevices and companyId are accepted but never sent; only the dates,
-        // keyword and paging reach the service.
+        // capacity, availableOnly and locationId are accepted but never sent; only the dates, sort
+        // and paging reach the service.
         return this.roomsService.getRooms(
                 format.format(start),
                 format.format(end),
-                keyword,
+                sort,
                 page,
                 pageSize)
                 .map(it -> it.getData());
@@ -116,13 +116,13 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     }
 
     @Override
-    public Single<Room> getRoom(String roomId, Date start, Date end, Boolean hasDevices) {
+    public Single<Room> getRoom(String roomId, Date start, Date end, Boolean includeReservations) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         return this.roomsService.getRoom(
                 roomId,
-                hasDevices,
+                includeReservations,
                 format.format(start),
                 format.format(end)
         )

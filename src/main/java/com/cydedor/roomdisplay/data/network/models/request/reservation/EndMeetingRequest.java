@@ -11,10 +11,7 @@ public class EndMeetingRequest {
     return currentDateTime;
   }
 
-  /**
-   * Despite its name this setter assigns currentDateTime.
-   */
-  public void setTimeZoneOffset(String currentDateTime) {
+  public void setCurrentDateTime(String currentDateTime) {
     this.currentDateTime = currentDateTime;
   }
 }

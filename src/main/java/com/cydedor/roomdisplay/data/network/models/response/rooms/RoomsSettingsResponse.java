@@ -7,11 +7,11 @@ public class RoomsSettingsResponse {
 
     private RoomsSettings data;
 
-    public RoomsSettings getRoomsSettingsDataResponse() {
+    public RoomsSettings getData() {
         return data;
     }
 
-    public void setRoomsSettingsDataResponse(RoomsSettings data) {
+    public void setData(RoomsSettings data) {
         this.data = data;
     }
 }
