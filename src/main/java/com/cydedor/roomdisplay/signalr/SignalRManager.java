@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.cydedor.roomdisplay.common.constants.Constants;
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandlerImpl;
 import com.cydedor.roomdisplay.data.network.config.NetworkConfigImpl;
 import com.cydedor.roomdisplay.fcm.service.PushNotification;
@@ -123,7 +124,7 @@ public class SignalRManager {
                                     map.get("refreshToken")
                             )
                     );
-                    intentUpdate.setAction("FCM_NOTIFICATION");
+                    intentUpdate.setAction(Constants.IntentFilters.FCM_NOTIFICATION);
                     if (context != null) {
                         intentUpdate.setPackage(context.getPackageName());
                         context.sendBroadcast(intentUpdate);

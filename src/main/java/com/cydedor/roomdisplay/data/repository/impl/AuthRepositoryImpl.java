@@ -1,5 +1,6 @@
 package com.cydedor.roomdisplay.data.repository.impl;
 
+import com.cydedor.roomdisplay.common.constants.Constants;
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandler;
 import com.cydedor.roomdisplay.data.network.models.request.auth.AuthRequest;
 import com.cydedor.roomdisplay.data.network.models.response.auth.AuthResponse;
@@ -33,11 +34,10 @@ public class AuthRepositoryImpl implements AuthRepository {
     @Override
     public Single<AuthTokenAndPlatforms> signIn(String username, String password) {
         AuthRequest data = new AuthRequest();
-        data.setAppId("YOUR_APP_ID");
+        data.setAppId(Constants.APP_ID);
         data.setUsername(username);
         data.setPassword(password);
-        // The last map returns its input unchanged; the result type is the same as after getData.
-        return authService.signIn(data).map(AuthResponse::getData).map(authTokenAndPlatforms -> authTokenAndPlatforms);
+        return authService.signIn(data).map(AuthResponse::getData);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cydedor.roomdisplay.data.repository.impl;
 
+import com.cydedor.roomdisplay.common.constants.Constants;
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandler;
 import com.cydedor.roomdisplay.common.utils.DateTimeUtils;
 import com.cydedor.roomdisplay.data.network.models.request.room.DisplayCredentialsRequest;
@@ -82,7 +83,7 @@ public class RoomsRepositoryImpl implements RoomsRepository {
      * first, so 10:00+02:00 is written as 08:00:00.000Z. DateTimeFormatter is immutable, so one
      * shared field works for every call.
      */
-    org.threeten.bp.format.DateTimeFormatter dateTimeFormatter =
+    DateTimeFormatter dateTimeFormatter =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             .withZone(ZoneId.of("UTC"));
 
@@ -139,9 +140,8 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     ) {
         // With the UTC zone, start and end are sent as UTC instants whatever zone the caller
         // passed.
-        org.threeten.bp.format.DateTimeFormatter formatter =
-                org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        .withZone(ZoneId.of("UTC"));
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(ZoneId.of("UTC"));
         // Seconds and nanos are cleared before rounding, so the start lands on a whole minute,
         // e.g. 09:14:37 becomes 09:14:00 before being passed to roundToNextClosestMinutes with
         // step 1.
@@ -175,10 +175,9 @@ public class RoomsRepositoryImpl implements RoomsRepository {
     @Override
     public Single<TokenResponse> getDisplayCredentials(String roomId) {
         DisplayCredentialsRequest request = new DisplayCredentialsRequest();
-        request.setAppId("YOUR_APP_ID");
+        request.setAppId(Constants.APP_ID);
         return this.roomsService.getDisplayCredentials(roomId, request)
-                .map(it -> it.getData())
-                .map(it -> it);
+                .map(it -> it.getData());
     }
 
     @Override
