@@ -38,7 +38,7 @@ public class DataLayerTest extends StandInTestBase {
     public void signIn() {
         preferences().rememberString(PreferenceKeys.AUTH_TOKEN,
                 app.getComponent().authRepository().signIn("admin@cydedor.example", "secret").blockingGet().getAuthToken());
-        rooms = app.getComponent().rooomsRepository();
+        rooms = app.getComponent().roomsRepository();
         reservations = app.getComponent().reservationRepository();
     }
 

@@ -129,7 +129,7 @@ public class AppLauncher {
         app.getComponent().devicesRepository().registerRoomOnDevice(PAIRING_CODE, deviceId, roomId).blockingAwait();
         Date today = DateUtils.getStartOfDay(new Date());
         preferences.rememberObject(PreferenceKeys.CURRENT_ROOM,
-                app.getComponent().rooomsRepository().getRoom(roomId, today, DateUtils.addDayToDate(today, 1), true).blockingGet());
+                app.getComponent().roomsRepository().getRoom(roomId, today, DateUtils.addDayToDate(today, 1), true).blockingGet());
     }
 
     private static void printTexts(View view) {

@@ -39,9 +39,7 @@ public interface ApplicationComponent {
 
   DevicesRepository devicesRepository();
 
-  // The method name is part of the generated component API, so renaming it breaks the dependent
-  // graphs.
-  RoomsRepository rooomsRepository();
+  RoomsRepository roomsRepository();
 
   ReservationRepository reservationRepository();
 

@@ -196,12 +196,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return provideAuthRepositoryProvider.get();
   }
 
-  /**
-   * The triple 'o' in the name comes from the interface method being implemented; renaming it here
-   * alone breaks the override.
-   */
   @Override
-  public RoomsRepository rooomsRepository() {
+  public RoomsRepository roomsRepository() {
     return provideRoomsRepositoryProvider.get();
   }
 

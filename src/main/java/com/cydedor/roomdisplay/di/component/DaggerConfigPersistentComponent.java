@@ -215,7 +215,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     private SearchRoomsUseCase getSearchRoomsUseCase() {
       // Each call builds a new use case around the rooms repository. The misspelled accessor name
       // is the one the application component declares.
-      return new SearchRoomsUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new SearchRoomsUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private RegisterRoomOnDeviceUseCase getRegisterRoomOnDeviceUseCase() {
@@ -223,7 +223,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     private GetDisplayCredentialsUseCase getGetDisplayCredentialsUseCase() {
-      return new GetDisplayCredentialsUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new GetDisplayCredentialsUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private RoomsListPresenter getRoomsListPresenter() {
@@ -237,11 +237,11 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     private GetRoomByIdUseCase getGetRoomByIdUseCase() {
-      return new GetRoomByIdUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new GetRoomByIdUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ReserveRoomUseCase getReserveRoomUseCase() {
-      return new ReserveRoomUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new ReserveRoomUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private EndMeetingUseCase getEndMeetingUseCase() {
@@ -253,11 +253,11 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     }
 
     private GetWeekScheduleUseCase getGetWeekScheduleUseCase() {
-      return new GetWeekScheduleUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new GetWeekScheduleUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private GetConnectedRoomsOccupationUseCase getGetConnectedRoomsOccupationUseCase() {
-      return new GetConnectedRoomsOccupationUseCase(Preconditions.checkNotNull(applicationComponent.rooomsRepository(), "Cannot return null from a non-@Nullable component method"));
+      return new GetConnectedRoomsOccupationUseCase(Preconditions.checkNotNull(applicationComponent.roomsRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private RoomMainPresenter getRoomMainPresenter() {
