@@ -5,8 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.cydedor.roomdisplay.common.constants.Constants;
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandler;
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandlerImpl;
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -23,11 +25,11 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         Log.d("TAG TAG TAG TOKEN TOKEN", "token refreshed");
         // Stored under PN_TOKEN so the latest token outlives the service.
-        preferenceHandler.rememberObject("PN_TOKEN", s);
+        preferenceHandler.rememberObject(PreferenceKeys.PN_TOKEN, token);
     }
 
     @Override
@@ -52,7 +54,7 @@ public class FCMService extends FirebaseMessagingService {
                 remoteMessage.getData().get("authToken"),
                 remoteMessage.getData().get("refreshToken"))
         );
-        intent.setAction("FCM_NOTIFICATION");
+        intent.setAction(Constants.IntentFilters.FCM_NOTIFICATION);
         // Restricting to this package keeps the broadcast, which carries tokens, inside the app.
         intent.setPackage(getPackageName());
         sendBroadcast(intent);

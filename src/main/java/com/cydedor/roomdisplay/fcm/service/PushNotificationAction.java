@@ -13,8 +13,8 @@ public enum PushNotificationAction {
         return value;
     }
 
-    PushNotificationAction(String s) {
-        value = s;
+    PushNotificationAction(String value) {
+        this.value = value;
     }
 
     /**
