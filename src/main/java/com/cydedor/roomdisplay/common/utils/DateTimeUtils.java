@@ -46,7 +46,7 @@ public class DateTimeUtils {
 
         // Dates other than yesterday, today and tomorrow show only the month and year, for example
         // "March 2024".
-        return dateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("MMMM yyyy"));
+        return dateTime.format(DateTimeFormatter.ofPattern("MMMM yyyy"));
     }
 
     public static String getOrdinalDateFormatted(LocalDateTime dateTime, String dateFormat) {
@@ -54,7 +54,7 @@ public class DateTimeUtils {
         String dayOrdinal = getDayOrdinalSuffix(dateTime);
         // dateFormat holds a %s placeholder for the suffix, so it should also quote the suffix for
         // the pattern parser, for example "d'%s' MMMM".
-        return dateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(String.format(Locale.ENGLISH, dateFormat, dayOrdinal)));
+        return dateTime.format(DateTimeFormatter.ofPattern(String.format(Locale.ENGLISH, dateFormat, dayOrdinal)));
     }
 
     public static String getDayOrdinalSuffix(LocalDateTime dt) {
@@ -148,22 +148,21 @@ public class DateTimeUtils {
 
     public static String getDisplayTime(Context context, ZonedDateTime dateTime) {
 
-        org.threeten.bp.format.DateTimeFormatter dateTimeFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("h:mm a");
+        DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a");
 
         // With no context this falls back to the 12-hour pattern.
         if (context == null)
             return dateTime.format(dateTimeFormatter);
 
         if (DateFormat.is24HourFormat(context))
-            dateTimeFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("H:mm");
+            dateTimeFormatter = DateTimeFormatter.ofPattern("H:mm");
 
         return dateTime.format(dateTimeFormatter);
     }
 
     public static ZonedDateTime getNowWithTimezone(String zoneId) {
         // ZoneId.of throws on an unknown or malformed id.
-        ZoneId zid = ZoneId.of(zoneId);
-        return ZonedDateTime.now(zid);
+        return ZonedDateTime.now(ZoneId.of(zoneId));
     }
 
     /**

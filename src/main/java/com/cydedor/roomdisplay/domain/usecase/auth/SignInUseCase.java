@@ -36,7 +36,6 @@ public class SignInUseCase extends AsyncUseCase<DefaultSingleObserver, Single> {
 
     @Override
     protected Single buildTask() {
-        Single task = repository.signIn(this.username, this.password);
-        return task;
+        return repository.signIn(this.username, this.password);
     }
 }

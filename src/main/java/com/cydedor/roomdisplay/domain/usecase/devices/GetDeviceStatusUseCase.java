@@ -34,7 +34,6 @@ public class GetDeviceStatusUseCase extends AsyncUseCase<DefaultSingleObserver, 
 
     @Override
     protected Single buildTask() {
-        Single task = devicesRepository.getDeviceStatus(deviceId, packageName);
-        return task;
+        return devicesRepository.getDeviceStatus(deviceId, packageName);
     }
 }

@@ -46,7 +46,6 @@ public class RegisterDeviceUseCase extends AsyncUseCase<DefaultCompletableObserv
     protected Completable buildTask() {
         // The argument order must match registerDevice's parameter list exactly, because every
         // argument is a String and a swap would still compile.
-        Completable task = devicesRepository.registerDevice(code, deviceId, packageName, deviceModel, appVersion, pnToken);
-        return task;
+        return devicesRepository.registerDevice(code, deviceId, packageName, deviceModel, appVersion, pnToken);
     }
 }

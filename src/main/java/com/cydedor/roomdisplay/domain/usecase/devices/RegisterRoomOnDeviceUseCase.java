@@ -37,7 +37,6 @@ public class RegisterRoomOnDeviceUseCase extends AsyncUseCase<DefaultCompletable
 
     @Override
     protected Completable buildTask() {
-        Completable task = devicesRepository.registerRoomOnDevice(code, deviceId, roomId);
-        return task;
+        return devicesRepository.registerRoomOnDevice(code, deviceId, roomId);
     }
 }
