@@ -53,11 +53,11 @@ public class CodePresenter extends BasePresenter<CodeView> {
         super.detachView();
     }
 
-    public void registerDevice(String name, String domainName, String address, String city, String country) {
+    public void registerDevice(String packageName, String deviceId, String deviceModel, String appVersion, String pnToken) {
 
         // Registration uses the code current at call time; the callbacks read the field again, so
         // a code regenerated meanwhile is what gets shown and stored.
-        addDisposable(registerDeviceUseCase.with(currentGeneratedCode, domainName, name, address, city, country)
+        addDisposable(registerDeviceUseCase.with(currentGeneratedCode, deviceId, packageName, deviceModel, appVersion, pnToken)
                 .execute(new DefaultCompletableObserver() {
                     @Override
                     public void onComplete() {
@@ -80,12 +80,12 @@ public class CodePresenter extends BasePresenter<CodeView> {
                 }));
     }
 
-    public void onDeviceConnected(String domainName, String authToken, String refreshToken) {
+    public void onDeviceConnected(String platformId, String authToken, String refreshToken) {
 
-        // A null domain means no assignment arrived; nothing is stored and the view is left
+        // A null platform id means no assignment arrived; nothing is stored and the view is left
         // unchanged.
-        if (domainName == null) return;
-        getSharedPrefs().rememberString("CURRENT_PLATFORM_ID", domainName);
+        if (platformId == null) return;
+        getSharedPrefs().rememberString("CURRENT_PLATFORM_ID", platformId);
         getSharedPrefs().rememberString("AUTH_TOKEN", authToken);
         getSharedPrefs().rememberString("REFRESH_TOKEN", refreshToken);
         getSharedPrefs().rememberString("GENERATED_CODE", currentGeneratedCode);

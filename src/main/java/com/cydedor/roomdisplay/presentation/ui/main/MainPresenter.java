@@ -16,12 +16,12 @@ public class MainPresenter extends BasePresenter<MainView> {
 
     public void presentView() {
         Room room = getSharedPrefs().remindObject("CURRENT_ROOM", Room.class);
-        String deviceId = getSharedPrefs().remindString("CURRENT_PLATFORM_ID", null);
+        String platformId = getSharedPrefs().remindString("CURRENT_PLATFORM_ID", null);
         String authToken = getSharedPrefs().remindString("AUTH_TOKEN", null);
         String refreshToken = getSharedPrefs().remindString("REFRESH_TOKEN", null);
         // All four stored values are needed for the room screen; if any one is missing, pairing
         // starts again.
-        if (room == null || deviceId == null || authToken == null || refreshToken == null) {
+        if (room == null || platformId == null || authToken == null || refreshToken == null) {
             getView().showSignInScreen();
         }
         else {

@@ -483,14 +483,14 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
                 final int currentSec = Calendar.getInstance().get(Calendar.SECOND);
                 // Align the next refresh with the start of the next minute
                 if (currentSec > 0 && SEC_REFRESH_UI - currentSec > 0) {
-                    int delaySec = (SEC_REFRESH_UI - currentSec) * 1000;
-                    Log.d("TAG", "UPDATING IN (REST)" + delaySec);
+                    int delayMillis = (SEC_REFRESH_UI - currentSec) * 1000;
+                    Log.d("TAG", "UPDATING IN (REST)" + delayMillis);
                     disableUIRefreshing();
-                    uiRefreshHandler.postDelayed(this, delaySec);
+                    uiRefreshHandler.postDelayed(this, delayMillis);
                 } else {
                     Log.d("TAG", "UPDATING IN (FULL) 60");
                     disableUIRefreshing();
-                    uiRefreshHandler.postDelayed(this, 60 * 1000);
+                    uiRefreshHandler.postDelayed(this, SEC_REFRESH_UI * 1000);
                 }
             }
         };
@@ -682,8 +682,8 @@ public class RoomMainPresenter extends BasePresenter<RoomMainView> {
      * shown as available.
      */
     private void processCheckInBranch(Room room) {
-        final int currentMinutesLeftInMeeting = (int) ChronoUnit.MINUTES.between(room.getCurrentReservation().getStart(), DateTimeUtils.getNowWithTimezone(mRoom.getTimeZone().getIana())) + 1;
-        int checkInTimeLeft = room.getCheckInWindowInMinutes() - currentMinutesLeftInMeeting;
+        final int minutesSinceStart = (int) ChronoUnit.MINUTES.between(room.getCurrentReservation().getStart(), DateTimeUtils.getNowWithTimezone(mRoom.getTimeZone().getIana())) + 1;
+        int checkInTimeLeft = room.getCheckInWindowInMinutes() - minutesSinceStart;
         ZonedDateTime checkInTime = room.getCurrentReservation().getStart().plusMinutes(room.getCheckInWindowInMinutes());
         boolean checkInTimePassed = ZonedDateTime.now().isAfter(checkInTime);
         // If a pushed room update arrived after the window closed, that update is used to decide

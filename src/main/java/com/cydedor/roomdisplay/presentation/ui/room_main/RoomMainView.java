@@ -18,23 +18,23 @@ public interface RoomMainView extends BaseView<RoomMainPresenter>
     void showRoomImage(String path);
 
     /**
-     * Two overloads take different models, a slot or a full reservation; the position argument
-     * goes with the given item.
+     * Two overloads take different models, a slot or a full reservation; minutesLeft is -1 when no
+     * countdown is shown.
      */
-    void showRoomUnavailable(ReservedSlot reservedSlot, int position);
+    void showRoomUnavailable(ReservedSlot reservedSlot, int minutesLeft);
 
-    void showRoomUnavailable(Reservation reservation, int position);
+    void showRoomUnavailable(Reservation reservation, int minutesLeft);
 
-    void showRoomReserved(Reservation reservation, int position);
+    void showRoomReserved(Reservation reservation, int checkInMinutesLeft);
 
     void showRoomAvailable();
 
     void showRoomClosed();
 
     /**
-     * Takes a View visibility constant, not a boolean.
+     * Minutes until the next meeting, or until closing when that comes first.
      */
-    void showNextMeeting(int textVisibility);
+    void showNextMeeting(int minutesUntil);
 
     void showErrorNoConnection();
 
@@ -42,7 +42,7 @@ public interface RoomMainView extends BaseView<RoomMainPresenter>
 
     void showSignOut();
 
-    void showCurrentReservation(String room, String host, String startTime);
+    void showCurrentReservation(String title, String start, String end);
 
     void showNoNextMeetings(Room room);
 
@@ -51,12 +51,11 @@ public interface RoomMainView extends BaseView<RoomMainPresenter>
     void hideBookingTimes();
 
     /**
-     * Visibility is a View visibility constant, and checkInEnabled separately controls whether
-     * check-in is offered.
+     * The booking buttons offer one to four time units of timeUnitMinutes each.
      */
-    void showBookingTimes(int visibility, boolean checkInEnabled);
+    void showBookingTimes(int timeUnitMinutes, boolean bookNowEnabled);
 
-    void showMeetingUntil(String room, String host, String makeUntilTime);
+    void showMeetingUntil(String title, String start, String end);
 
     void showReservations(Room room);
 
@@ -67,9 +66,9 @@ public interface RoomMainView extends BaseView<RoomMainPresenter>
     void showCheckIn();
 
     /**
-     * The channel name identifies which room-change events the view subscribes to.
+     * The hub is joined with the pairing code the display registered with.
      */
-    void startListeningToEvents(String roomChangeListenChannel);
+    void startListeningToEvents(String code);
 
     void showErrorTimeout();
 

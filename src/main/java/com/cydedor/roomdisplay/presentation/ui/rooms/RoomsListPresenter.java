@@ -80,13 +80,13 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
         addDisposable(searchRoomsUseCase.execute(new SearchRoomsSubscriber()));
     }
 
-    public void onRoomSelected(String id) {
+    public void onRoomSelected(String deviceId) {
         // The device can only be registered once a room has been picked from the grid.
         if (selectedRoomPosition == -1) {
             getView().showErrorSelectRoom();
         } else {
             Room room = mRooms.get(selectedRoomPosition).getRoom();
-            registerRoomOnDevice(id, room);
+            registerRoomOnDevice(deviceId, room);
         }
     }
 
@@ -94,9 +94,9 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
         addDisposable(credentialsUseCase.with(room.getId()).execute(new GetDisplayCredentialsSubscriber()));
     }
 
-    private void registerRoomOnDevice(String id, Room room) {
+    private void registerRoomOnDevice(String deviceId, Room room) {
         addDisposable(
-                registerRoomOnDeviceUseCase.with(code, id, room.getId())
+                registerRoomOnDeviceUseCase.with(code, deviceId, room.getId())
                         .execute(new DefaultCompletableObserver() {
                             @Override
                             protected void onStart() {
