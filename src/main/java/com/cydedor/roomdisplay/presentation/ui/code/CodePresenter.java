@@ -1,5 +1,6 @@
 package com.cydedor.roomdisplay.presentation.ui.code;
 
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.domain.base.DefaultCompletableObserver;
 import com.cydedor.roomdisplay.domain.usecase.devices.RegisterDeviceUseCase;
 import com.cydedor.roomdisplay.presentation.base.presenter.BasePresenter;
@@ -63,7 +64,7 @@ public class CodePresenter extends BasePresenter<CodeView> {
                     public void onComplete() {
                         super.onComplete();
                         getView().showDeviceRegistered(currentGeneratedCode);
-                        getSharedPrefs().rememberString("GENERATED_CODE", currentGeneratedCode);
+                        getSharedPrefs().rememberString(PreferenceKeys.GENERATED_CODE, currentGeneratedCode);
                         // Set last, after the code is saved, so onConnectionEstabilished never
                         // reads an unsaved code as registered.
                         isDeviceRegistered = true;
@@ -85,10 +86,10 @@ public class CodePresenter extends BasePresenter<CodeView> {
         // A null platform id means no assignment arrived; nothing is stored and the view is left
         // unchanged.
         if (platformId == null) return;
-        getSharedPrefs().rememberString("CURRENT_PLATFORM_ID", platformId);
-        getSharedPrefs().rememberString("AUTH_TOKEN", authToken);
-        getSharedPrefs().rememberString("REFRESH_TOKEN", refreshToken);
-        getSharedPrefs().rememberString("GENERATED_CODE", currentGeneratedCode);
+        getSharedPrefs().rememberString(PreferenceKeys.CURRENT_PLATFORM_ID, platformId);
+        getSharedPrefs().rememberString(PreferenceKeys.AUTH_TOKEN, authToken);
+        getSharedPrefs().rememberString(PreferenceKeys.REFRESH_TOKEN, refreshToken);
+        getSharedPrefs().rememberString(PreferenceKeys.GENERATED_CODE, currentGeneratedCode);
         getView().showDeviceAssigned(currentGeneratedCode);
     }
 
@@ -96,7 +97,7 @@ public class CodePresenter extends BasePresenter<CodeView> {
         if (isDeviceRegistered) {
             // Once registered, the stored code is used rather than the in-memory one, which may
             // already have been regenerated.
-            String previouslySavedCode = getSharedPrefs().remindString("GENERATED_CODE", null);
+            String previouslySavedCode = getSharedPrefs().remindString(PreferenceKeys.GENERATED_CODE, null);
             getView().startListeningToEvents(previouslySavedCode);
         } else {
             getView().startListeningToEvents(currentGeneratedCode);

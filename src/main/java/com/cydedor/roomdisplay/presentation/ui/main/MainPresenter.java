@@ -1,5 +1,6 @@
 package com.cydedor.roomdisplay.presentation.ui.main;
 
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.data.network.models.response.rooms.Room;
 import com.cydedor.roomdisplay.presentation.base.presenter.BasePresenter;
 
@@ -15,10 +16,10 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void presentView() {
-        Room room = getSharedPrefs().remindObject("CURRENT_ROOM", Room.class);
-        String platformId = getSharedPrefs().remindString("CURRENT_PLATFORM_ID", null);
-        String authToken = getSharedPrefs().remindString("AUTH_TOKEN", null);
-        String refreshToken = getSharedPrefs().remindString("REFRESH_TOKEN", null);
+        Room room = getSharedPrefs().remindObject(PreferenceKeys.CURRENT_ROOM, Room.class);
+        String platformId = getSharedPrefs().remindString(PreferenceKeys.CURRENT_PLATFORM_ID, null);
+        String authToken = getSharedPrefs().remindString(PreferenceKeys.AUTH_TOKEN, null);
+        String refreshToken = getSharedPrefs().remindString(PreferenceKeys.REFRESH_TOKEN, null);
         // All four stored values are needed for the room screen; if any one is missing, pairing
         // starts again.
         if (room == null || platformId == null || authToken == null || refreshToken == null) {

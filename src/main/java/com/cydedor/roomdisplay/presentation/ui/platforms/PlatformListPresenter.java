@@ -51,7 +51,7 @@ public class PlatformListPresenter extends BasePresenter<PlatformListView> {
     }
 
     // Stores the chosen id under CURRENT_PLATFORM_ID for the following screens.
-    getSharedPrefs().rememberString("CURRENT_PLATFORM_ID", platformList.get(selectedPlatformPosition).getId());
+    getSharedPrefs().rememberString(PreferenceKeys.CURRENT_PLATFORM_ID, platformList.get(selectedPlatformPosition).getId());
     getView().showOnPlatformSelected();
   }
 }

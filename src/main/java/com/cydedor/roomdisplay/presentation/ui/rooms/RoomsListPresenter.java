@@ -1,5 +1,6 @@
 package com.cydedor.roomdisplay.presentation.ui.rooms;
 
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.common.utils.DateUtils;
 import com.cydedor.roomdisplay.data.network.models.enums.SortRequest;
 import com.cydedor.roomdisplay.data.network.models.response.auth.TokenResponse;
@@ -115,7 +116,7 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
                                 getView().showProgress(false, null);
                                 // The room is saved under CURRENT_ROOM only after the server
                                 // confirms registration and only while the view is attached.
-                                getSharedPrefs().rememberObject("CURRENT_ROOM", room);
+                                getSharedPrefs().rememberObject(PreferenceKeys.CURRENT_ROOM, room);
                                 getView().showOnRoomSelected();
                             }
 
@@ -149,7 +150,7 @@ public class RoomsListPresenter extends BasePresenter<RoomsListView> {
             getView().showOnRoomSelected();
             // The room is read from selectedRoomPosition at callback time, so a selection change
             // during the request would store a different room.
-            getSharedPrefs().rememberObject("CURRENT_ROOM", mRooms.get(selectedRoomPosition).getRoom());
+            getSharedPrefs().rememberObject(PreferenceKeys.CURRENT_ROOM, mRooms.get(selectedRoomPosition).getRoom());
         }
 
         @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cydedor.roomdisplay.R;
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.data.network.models.response.reservation.Reservation;
 import com.cydedor.roomdisplay.data.network.models.response.rooms.Room;
 import com.cydedor.roomdisplay.presentation.base.BaseFragment;
@@ -130,10 +131,10 @@ public class DrawerFragment extends BaseFragment<DrawerPresenter> implements Dra
     public void onViewClicked() {
         // Clears the stored room, both tokens and the platform id before returning to sign-in, so
         // the next start needs a new login.
-        getPreferences().rememberObject("CURRENT_ROOM", null);
-        getPreferences().rememberObject("AUTH_TOKEN", null);
-        getPreferences().rememberObject("REFRESH_TOKEN", null);
-        getPreferences().rememberObject("CURRENT_PLATFORM_ID", null);
+        getPreferences().rememberObject(PreferenceKeys.CURRENT_ROOM, null);
+        getPreferences().rememberObject(PreferenceKeys.AUTH_TOKEN, null);
+        getPreferences().rememberObject(PreferenceKeys.REFRESH_TOKEN, null);
+        getPreferences().rememberObject(PreferenceKeys.CURRENT_PLATFORM_ID, null);
 
         startActivity(SignInActivity.getNewIntent(getContext()));
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
