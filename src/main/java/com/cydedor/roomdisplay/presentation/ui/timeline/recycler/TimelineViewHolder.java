@@ -44,7 +44,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
                 // Posted so the container has a measured width; before layout getMeasuredWidth()
                 // is 0 and the marker would sit at the left edge.
                 viewParentContainer.post(() -> {
-                    viewCurrentTime.setTranslationX(getMinutesDPOffset(ZonedDateTime.now().getMinute()));
+                    viewCurrentTime.setTranslationX(getMinutesPixelOffset(ZonedDateTime.now().getMinute()));
                     if (viewParentContainer != null && viewParentContainer.getParent() != null) {
                         viewParentContainer.getParent().requestLayout();
                     }
@@ -124,7 +124,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
     /**
      * Minute mapped linearly over the column width: minute 30 in a 600 px column gives 300 px.
      */
-    private int getMinutesDPOffset(int minute) {
+    private int getMinutesPixelOffset(int minute) {
         return Math.round(minute * ((float) viewParentContainer.getMeasuredWidth() / TimelineUnit.getDisplayTimeLength()));
     }
 }

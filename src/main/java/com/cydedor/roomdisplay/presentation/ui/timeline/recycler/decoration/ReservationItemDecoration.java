@@ -198,7 +198,7 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Minute offset inside a column, e.g. minute 45 with 200 px columns gives 150 px.
      */
-    private int getMinutesDPOffset(ZonedDateTime time) {
+    private int getMinutesPixelOffset(ZonedDateTime time) {
         return Math.round(time.getMinute() * ((float) itemWidth / TimelineUnit.getDisplayTimeLength()));
     }
 
@@ -206,14 +206,14 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
      * Starts are nudged 1 px right and ends 1 px left so back-to-back reservations do not overlap.
      */
     private int calculatePosition(ZonedDateTime time, RecyclerView view, boolean isStart) {
-        int minutes = getTimeSlotIndex(time);
-        int minutesOffset = getMinutesDPOffset(time);
+        int slotIndex = getTimeSlotIndex(time);
+        int minutesOffset = getMinutesPixelOffset(time);
         if (isStart) {
             minutesOffset += RESERVATION_COLLISION_OFFSET;
         } else {
             minutesOffset -= RESERVATION_COLLISION_OFFSET;
         }
-        int position = (itemWidth * minutes + minutesOffset) - view.computeHorizontalScrollOffset();
+        int position = (itemWidth * slotIndex + minutesOffset) - view.computeHorizontalScrollOffset();
 
         // Positions beyond the scroll range are clamped to the end of the last column minus a 4 dp
         // trim.
@@ -222,8 +222,8 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Checked after computing so an unplaceable time always reports -1 rather than a position.
-        if (minutes == INVALID_RESERVATION_TIME) {
-            return minutes;
+        if (slotIndex == INVALID_RESERVATION_TIME) {
+            return slotIndex;
         }
 
         return position;
@@ -264,13 +264,13 @@ public class ReservationItemDecoration extends RecyclerView.ItemDecoration {
                 // Blocking cache-only fetch; a cache miss throws, which hides the avatar for this
                 // build.
                 try {
-                    Bitmap roomImgBitmap = Glide.with(context).asBitmap()
+                    Bitmap avatarBitmap = Glide.with(context).asBitmap()
                             .transform(new CenterCrop(), new RoundedCorners(dpToPx(150)))
                             .load(reservation.getOrganizers().get(0).getAvatar().getMedium())
                             .onlyRetrieveFromCache(true)
                             .submit()
                             .get();
-                    reservationImage.setImageBitmap(roomImgBitmap);
+                    reservationImage.setImageBitmap(avatarBitmap);
                 } catch (Exception ignored) {
                     viewCardImage.setVisibility(View.GONE);
                     reservationImage.setVisibility(View.GONE);
