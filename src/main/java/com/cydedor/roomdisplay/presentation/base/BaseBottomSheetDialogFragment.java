@@ -62,8 +62,7 @@ public abstract class BaseBottomSheetDialogFragment<P extends BasePresenter>
         // mPresenter is set before views are bound.
         injectToComponent();
         mPresenter.attachView(this);
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
-        return dialog;
+        return new BottomSheetDialog(requireContext(), getTheme());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.cydedor.roomdisplay.presentation.base.presenter;
 
 import com.cydedor.roomdisplay.common.preferences.PreferenceHandler;
+import com.cydedor.roomdisplay.common.preferences.PreferenceKeys;
 import com.cydedor.roomdisplay.presentation.base.view.BaseView;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -74,7 +75,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V> 
 
     public String getCurrentPlatformId() {
         // Returns an empty string when no platform id has been stored.
-        return mPreferenceHandler.remindString("CURRENT_PLATFORM_ID", "");
+        return mPreferenceHandler.remindString(PreferenceKeys.CURRENT_PLATFORM_ID, "");
     }
 
     public PreferenceHandler getSharedPrefs() {

@@ -138,8 +138,8 @@ public class BackgroundService extends Service {
         // Ticks every 1000 ms; the remaining time passed to onTick is in milliseconds.
         countDownTimer = new CountDownTimer(BACKGROUND_TIME_MILLIS, 1000) {
             @Override
-            public void onTick(long l) {
-                updateRunningNotification(l);
+            public void onTick(long millisUntilFinished) {
+                updateRunningNotification(millisUntilFinished);
             }
             @Override
             public void onFinish() {

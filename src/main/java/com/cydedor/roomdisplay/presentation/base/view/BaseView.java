@@ -7,7 +7,7 @@ import com.cydedor.roomdisplay.presentation.base.retry.RetryAction;
  * Contract that every screen implements so presenters can show progress and errors through the
  * view.
  */
-public interface BaseView<P extends Presenter> extends com.cydedor.roomdisplay.presentation.base.view.MVPView{
+public interface BaseView<P extends Presenter> extends MVPView{
 
     /**
      * The tag tells callers apart, so separate progress requests can be told apart.
