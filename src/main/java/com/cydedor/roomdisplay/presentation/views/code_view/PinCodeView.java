@@ -136,10 +136,10 @@ public class PinCodeView extends LinearLayout {
             if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (editText.getText().toString().isEmpty()) {
                     if (index > 0) {
-                        EditText currentEditText = (EditText) getChildAt(index - 1);
-                        if (currentEditText != null) {
-                            currentEditText.setText("");
-                            currentEditText.requestFocus();
+                        EditText previousEditText = (EditText) getChildAt(index - 1);
+                        if (previousEditText != null) {
+                            previousEditText.setText("");
+                            previousEditText.requestFocus();
                             pinCode[index - 1] = '\0';
                         }
                     }

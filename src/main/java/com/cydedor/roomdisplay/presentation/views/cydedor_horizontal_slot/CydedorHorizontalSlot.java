@@ -253,10 +253,10 @@ public class CydedorHorizontalSlot extends FrameLayout {
             drawReservedSlot(reservation);
         }
         if (connectedReservations != null) {
-            for (ConnectedReservation rooms : connectedReservations) {
+            for (ConnectedReservation connectedReservation : connectedReservations) {
                 // Null or empty slot lists are skipped.
-                if (rooms.getReservedSlots() != null && !rooms.getReservedSlots().isEmpty()) {
-                    for (ReservedSlot reservedSlot : rooms.getReservedSlots()) {
+                if (connectedReservation.getReservedSlots() != null && !connectedReservation.getReservedSlots().isEmpty()) {
+                    for (ReservedSlot reservedSlot : connectedReservation.getReservedSlots()) {
                         if (startDate.isAfter(reservedSlot.getTo()) || !reservedSlot.getFrom().isBefore(endDate)) {
                             continue;
                         }

@@ -13,10 +13,10 @@ public class GridSpaceItemDecorator extends RecyclerView.ItemDecoration {
 
     private Context mContext;
 
-    private int spaceDp;
+    private int spacePx;
 
     public GridSpaceItemDecorator(Context context, int spaceDp) {
-        this.spaceDp = (int) DimenUtils.convertDpToPixel(context, spaceDp);
+        this.spacePx = (int) DimenUtils.convertDpToPixel(context, spaceDp);
         this.mContext = context;
     }
 
@@ -39,13 +39,13 @@ public class GridSpaceItemDecorator extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int itemPos = parent.getChildLayoutPosition(view);
         if (itemPos == 0) {
-            outRect.left = spaceDp;
+            outRect.left = spacePx;
         } else {
             outRect.left = 0;
         }
-        outRect.left = spaceDp / 2;
-        outRect.right = spaceDp / 2;
-        outRect.bottom = spaceDp;
+        outRect.left = spacePx / 2;
+        outRect.right = spacePx / 2;
+        outRect.bottom = spacePx;
         outRect.top = 0;
     }
 }
