@@ -40,13 +40,10 @@ public class LedControlRepositoryImpl implements LedControlRepository {
         // The Completable stays cold until AsyncQueues runs it; building it alone sends no
         // request.
         if (isApiDriven) {
-            Completable[] pendingQueues = new Completable[]{
-                    ledControlService.setLedLights(ColorsHex.YELLOW.getValue())};
-
             // A new runner per call, so repeated colour changes are not ordered against each
             // other.
-            AsyncQueues runner = new AsyncQueues();
-            runner.execute(Completable.mergeArray(pendingQueues));
+            new AsyncQueues().execute(Completable.mergeArray(
+                    ledControlService.setLedLights(ColorsHex.YELLOW.getValue())));
         } else {
 
             ledControlUtil.AllYellowOn();
@@ -58,11 +55,8 @@ public class LedControlRepositoryImpl implements LedControlRepository {
     public void AllGreenOn() {
         // Same split as AllYellowOn, with the green value.
         if (isApiDriven) {
-            Completable[] pendingQueues = new Completable[]{
-                    ledControlService.setLedLights(ColorsHex.GREEN.getValue())};
-
-            AsyncQueues runner = new AsyncQueues();
-            runner.execute(Completable.mergeArray(pendingQueues));
+            new AsyncQueues().execute(Completable.mergeArray(
+                    ledControlService.setLedLights(ColorsHex.GREEN.getValue())));
         } else {
 
             ledControlUtil.AllGreenOn();
@@ -73,11 +67,8 @@ public class LedControlRepositoryImpl implements LedControlRepository {
     public void AllRedOn() {
         // Same split as AllYellowOn, with the red value.
         if (isApiDriven) {
-            Completable[] pendingQueues = new Completable[]{
-                    ledControlService.setLedLights(ColorsHex.RED.getValue())};
-
-            AsyncQueues runner = new AsyncQueues();
-            runner.execute(Completable.mergeArray(pendingQueues));
+            new AsyncQueues().execute(Completable.mergeArray(
+                    ledControlService.setLedLights(ColorsHex.RED.getValue())));
         } else {
 
             ledControlUtil.AllRedOn();
